@@ -1,0 +1,17 @@
+package com.quanelia.server.ctsaide.function.result;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Being Parcelable, an instance can be passed in an Intent or Bundle.
+ */
+public interface OptResultProvider extends Parcelable {
+    ResultType type();
+
+    String b(FragmentActivity fragmentActivity);
+
+    View c(FragmentActivity fragmentActivity);
+}

@@ -1,0 +1,21 @@
+package com.quanelia.server.ctsaide.function.video;
+
+import androidx.lifecycle.MutableLiveData;
+
+import base.PhoneLighteningViewModel;
+
+import listener.PlayerState;
+
+/**
+ * 视频页面viewModel
+ */
+public final class VideoViewModel extends PhoneLighteningViewModel {
+    public final MutableLiveData<PlayerState> playerState = new MutableLiveData<>();
+
+    /**
+     * Returns the raw MutableLiveData type, so callers get no compile-time check on PlayerState.
+     */
+    public static final MutableLiveData getPlayerState(VideoViewModel viewModel) {
+        return viewModel.playerState;
+    }
+}

@@ -1,0 +1,10 @@
+package com.valdero.base2;
+
+/**
+ * These are style ids, passed where a theme or style resource is expected.
+ */
+public final class R$style {
+    public static final int Base_Widget_AppCompat_ActionMode = 2115043681;
+    public static final int HMOVTransparent = 2115043688;
+    public static final int base_dialog_style = 2115043721;
+}

@@ -1,0 +1,9 @@
+package listener;
+
+@kotlin.e
+public interface ChangeListener {
+    /**
+     * Receives a time value; this interface fixes no unit or clock for it.
+     */
+    void onChanged(long time);
+}

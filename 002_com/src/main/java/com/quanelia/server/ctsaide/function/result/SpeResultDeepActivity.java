@@ -1,0 +1,39 @@
+package com.quanelia.server.ctsaide.function.result;
+
+import com.zenralix.base2.activity.BaseActivity;
+
+import databinding.ActivitySpeResultDeepBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import optresult.DeepResultViewModel;
+
+/**
+ * initViews is empty and Companion has no start helper. The page's content comes only from its
+ * layout and DeepResultViewModel.
+ */
+public final class SpeResultDeepActivity extends BaseActivity<DeepResultViewModel, ActivitySpeResultDeepBinding> {
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public int getLayoutId() {
+        return 2131492902;
+    }
+
+    @Override
+    public Class<DeepResultViewModel> getViewModelClass() {
+        return DeepResultViewModel.class;
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void initViews() {
+    }
+}
