@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.biometric.R;
+import com.quanelia.server.ctsaide.R;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.TouchFeedBinding;

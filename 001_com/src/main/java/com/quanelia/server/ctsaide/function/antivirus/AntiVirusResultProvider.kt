@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.biometric.R
+import com.quanelia.server.ctsaide.R
 import androidx.fragment.app.FragmentActivity
 import com.zenralix.matrix.SystemInfo
 import com.quanelia.server.ctsaide.function.result.OptResultProvider

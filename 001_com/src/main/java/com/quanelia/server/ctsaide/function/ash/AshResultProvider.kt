@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
-import androidx.biometric.R
+import com.quanelia.server.ctsaide.R
 import androidx.fragment.app.FragmentActivity
 import com.quanelia.server.ctsaide.function.result.OptResultProvider
 import com.quanelia.server.ctsaide.function.result.ResultType
