@@ -50,7 +50,7 @@ for a in $T/aars/main/*.aar; do
     PKGS="$PKGS${PKGS:+:}$p"
   fi
 done
-if [ -f $T/app-res.apk ] && [ -z "$(find $RES $MANIFEST $T/aars -newer $T/app-res.apk; find $JAVA -name 'R$*.java' -newer $T/app-res.apk)" ]; then
+if [ -f $T/app-res.apk ] && [ -z "$(find $RES $MANIFEST $T/aars 001_com/src/main/assets -newer $T/app-res.apk 2>/dev/null; find $JAVA -name 'R$*.java' -newer $T/app-res.apk)" ]; then
   echo "aapt2: app-res.apk up to date"; exit 0
 fi
 rm -f $T/res-flat/app.zip
@@ -100,7 +100,8 @@ fi
 # 5. link with package id 0x7e; R.java for the app, the own packages and every library package.
 #    The app's and own packages' R go to r-app (Kotlin and javac), the libraries' to r (javac only).
 rm -rf $T/generated-sources/r/* $T/generated-sources/r-app/*
-aapt2 link -o $T/app-res.apk -I $FW -I $FWX --manifest $MANIFEST \
+ASSETS=""; if [ -d 001_com/src/main/assets ]; then ASSETS="-A 001_com/src/main/assets"; fi
+aapt2 link -o $T/app-res.apk -I $FW -I $FWX --manifest $MANIFEST $ASSETS \
   --package-id 0x7e --allow-reserved-package-id --stable-ids $T/stable-ids.txt \
   --auto-add-overlay $LIBS -R $T/res-flat/app.zip \
   --java $T/generated-sources/r --extra-packages $OWN:$PKGS \
