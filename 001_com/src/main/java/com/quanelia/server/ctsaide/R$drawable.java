@@ -1,0 +1,8 @@
+package com.quanelia.server.ctsaide;
+
+/**
+ * Names for the raw drawable ids (0x7E..) that the code uses as numbers. Like the other R$ tables it stays out of
+ * the compile: build-res.sh pins these values for the resources of the same names.
+ */
+public final class R$drawable {
+}
