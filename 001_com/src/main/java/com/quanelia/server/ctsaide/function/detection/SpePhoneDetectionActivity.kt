@@ -37,7 +37,7 @@ open class SpePhoneDetectionActivity : BaseTaskRunActivity<PhoneInfoViewModel, D
         )
 
         fun start(activity: Activity, source: String) {
-            Analytics.get(AppEntry.instance).event("event_phone_detection_click", "source", source)
+            Analytics.get(AppEntry.sdkConfig).event("event_phone_detection_click", "source", source)
             activity.startActivity(
                 Intent(
                     activity,
@@ -54,7 +54,7 @@ open class SpePhoneDetectionActivity : BaseTaskRunActivity<PhoneInfoViewModel, D
         // If the extra is missing, "feature" is used, so the analytics event and later reporting
         // always get a source.
         mSource = intent.getStringExtra("source") ?: "feature"
-        Analytics.get(AppEntry.instance).event("event_phone_detection_page_show", "source", mSource)
+        Analytics.get(AppEntry.sdkConfig).event("event_phone_detection_page_show", "source", mSource)
         binding.animationView.playAnimation()
     }
 

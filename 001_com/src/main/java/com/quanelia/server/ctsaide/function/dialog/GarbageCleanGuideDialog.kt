@@ -14,7 +14,7 @@ class GarbageCleanGuideDialog(
 ) : BaseDialogFragment<DialogModel, FrameListBaseBinding>() {
 
     override fun setupDialog(dialog: Dialog) {
-        Analytics.getInstance(AppEntry.instance).logEvent("event_app_exit_trash_clean_dialog_show")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_app_exit_trash_clean_dialog_show")
     }
 
     override fun getLayoutId(): Int {
@@ -27,7 +27,7 @@ class GarbageCleanGuideDialog(
 
     override fun setupViews() {
         ClickUtils.click(binding.closeView) {
-            Analytics.getInstance(AppEntry.instance).logEvent("event_app_exit_trash_clean_dialog_cancel")
+            Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_app_exit_trash_clean_dialog_cancel")
             dismiss()
         }
         ClickUtils.click(binding.confirmView) {

@@ -26,7 +26,7 @@ class LogoutConfirmDialog(
     }
 
     override fun onCreateView(container: ViewGroup?): View {
-        Analytics.getInstance(AppEntry.instance).logEvent("event_logout_dialog_show")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_logout_dialog_show")
         binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(container!!.context),
@@ -44,7 +44,7 @@ class LogoutConfirmDialog(
     }
 
     private fun onConfirmClick(it: View) {
-        Analytics.getInstance(AppEntry.instance).logEvent("event_logout_confirm")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_logout_confirm")
         dismiss()
         onLogout?.invoke()
     }

@@ -56,7 +56,7 @@ class PermissionDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun onDialogShow(di: DialogInterface) {
-        Analytics.getInstance(AppEntry.instance).logEvent("authority_dialog_show")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("authority_dialog_show")
     }
 
     fun buildMessage(content: String): SpannableStringBuilder {

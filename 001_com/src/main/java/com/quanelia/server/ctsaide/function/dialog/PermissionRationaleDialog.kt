@@ -58,7 +58,7 @@ class PermissionRationaleDialog(context: Context?) : BaseDialog(context!!) {
     }
 
     private fun onDialogShow(di: DialogInterface) {
-        Analytics.getInstance(AppEntry.instance).logEvent("authority_dialog_show")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("authority_dialog_show")
     }
 
     private fun onCloseClick(view: View) {

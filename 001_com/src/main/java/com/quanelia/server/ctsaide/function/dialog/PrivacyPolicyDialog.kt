@@ -72,7 +72,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialog(context) {
             ReportKeyEventUtils.reportLater(1)
         }
 
-        Analytics.getInstance(AppEntry.instance).logEvent("policy_dialog_confirm")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("policy_dialog_confirm")
         callback?.invoke()
         dismiss()
     }

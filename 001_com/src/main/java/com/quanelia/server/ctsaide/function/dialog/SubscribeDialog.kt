@@ -22,7 +22,7 @@ class SubscribeDialog(context: Context, private val onLogout: (() -> Unit)?) : B
     }
 
     override fun onCreateView(container: ViewGroup?): View {
-        Analytics.getInstance(AppEntry.instance).logEvent("event_logout_dialog_show")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_logout_dialog_show")
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(container!!.context), R.layout.three_text, container, false
         )
@@ -36,7 +36,7 @@ class SubscribeDialog(context: Context, private val onLogout: (() -> Unit)?) : B
     }
 
     private fun onConfirmClick(it: View) {
-        Analytics.getInstance(AppEntry.instance).logEvent("event_logout_confirm")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_logout_confirm")
         dismiss()
         onLogout?.invoke()
     }

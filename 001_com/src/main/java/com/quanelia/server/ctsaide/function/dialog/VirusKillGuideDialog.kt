@@ -18,7 +18,7 @@ class VirusKillGuideDialog(
 ) : BaseDialogFragment<DialogModel, FrameGridBaseBinding>() {
 
     override fun setupDialog(dialog: Dialog) {
-        Analytics.getInstance(AppEntry.instance).logEvent("event_app_exit_antivirus_dialog_show")
+        Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_app_exit_antivirus_dialog_show")
     }
 
     override fun getLayoutId(): Int {
@@ -44,7 +44,7 @@ class VirusKillGuideDialog(
         binding.alertText.text = spannableString
 
         ClickUtils.click(binding.closeView) {
-            Analytics.getInstance(AppEntry.instance).logEvent("event_app_exit_antivirus_dialog_cancel")
+            Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_app_exit_antivirus_dialog_cancel")
             dismiss()
         }
         ClickUtils.click(binding.confirmView) {

@@ -33,7 +33,7 @@ object DeleteConfirmDialog {
             null,
             false
         )
-        val sharedPreferences = (AppEntry.application as Application).getSharedPreferences(
+        val sharedPreferences = (AppEntry.sdkConfig as Application).getSharedPreferences(
             "data",
             Context.MODE_PRIVATE
         )

@@ -37,7 +37,7 @@ class MediaPagerAdapter(private val mediaType: String) : PagerAdapter() {
         val file = File(videoItem.medium.path)
         // The authority must match a FileProvider declared by the app, or getUriForFile throws.
         val uriForFile = FileProvider.getUriForFile(
-            AppEntry.application,
+            AppEntry.sdkConfig,
             "com.quanelia.server.ctsaide.file.provider",
             file
         )

@@ -213,7 +213,7 @@ class SpePhoneLighteningActivity :
                 permissionRationaleDialog.dismiss()
             }
             permissionRationaleDialog.setConfirmListener { view: View ->
-                Analytics.with(AppEntry.application).logEvent("authority_dialog_confirm")
+                Analytics.with(AppEntry.sdkConfig).logEvent("authority_dialog_confirm")
                 if (shouldShowRequestPermissionRationale) {
                     PermissionUtil.openManageSettings(context)
                 } else {

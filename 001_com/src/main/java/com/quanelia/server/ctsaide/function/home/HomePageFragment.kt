@@ -68,7 +68,7 @@ class HomePageFragment : BaseBindingFragment<HomeViewModel, RecyclerListBinding>
                 viewModel.selectedFunction.value?.let {
                     when (it.functionType) {
                         HomeFunctionType.ONE_ACCELERATION -> {
-                            Analytics.of(AppEntry.appContext).track("event_accelerae_click")
+                            Analytics.of(AppEntry.sdkConfig).track("event_accelerae_click")
                             OneOptimizationActivity.start(requireContext())
                         }
 

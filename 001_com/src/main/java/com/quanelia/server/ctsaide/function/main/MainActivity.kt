@@ -39,7 +39,7 @@ open class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun initView() {
         SystemInfo.t(this, true)
 
-        Analytics.getInstance(AppEntry.app).track("event_home_show")
+        Analytics.getInstance(AppEntry.sdkConfig).track("event_home_show")
 
         ReportKeyEventUtils.reportKeyEvent("2", this)
 
@@ -94,11 +94,11 @@ open class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // Every item other than the first and third is tracked as the info tab.
             when (menuItem.itemId) {
                 R.id.item_three_navigation_bar ->
-                    Analytics.getInstance(AppEntry.app).track("event_me_tab_click")
+                    Analytics.getInstance(AppEntry.sdkConfig).track("event_me_tab_click")
                 R.id.item_one_navigation_bar ->
-                    Analytics.getInstance(AppEntry.app).track("event_home_tab_click")
+                    Analytics.getInstance(AppEntry.sdkConfig).track("event_home_tab_click")
                 else ->
-                    Analytics.getInstance(AppEntry.app).track("event_info_tab_click")
+                    Analytics.getInstance(AppEntry.sdkConfig).track("event_info_tab_click")
             }
             true
         }

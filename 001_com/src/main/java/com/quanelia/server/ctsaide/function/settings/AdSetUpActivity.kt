@@ -45,7 +45,7 @@ open class AdSetUpActivity : BaseActivity<AdSetUpViewModel, AdSetUpBinding>() {
         updateSwitchState(allowRecommend)
         binding.switchLayout.setOnClickListener { onSwitchClick(this,it) }
         SystemInfo.setStatusBarLightMode(this, true)
-        Analytics.get(AppEntry.app).logEvent("event_ad_config_page_show")
+        Analytics.get(AppEntry.sdkConfig).logEvent("event_ad_config_page_show")
     }
 
     private fun onBackClick(activity: AdSetUpActivity, it: View) {
@@ -87,7 +87,7 @@ open class AdSetUpActivity : BaseActivity<AdSetUpViewModel, AdSetUpBinding>() {
         val build = JSONObject()
             .put("state", if (isOpen) "on" else "off")
             .put("location", "setting")
-        Analytics.get(AppEntry.app).logEventWithParams("event_ad_config_switch_click", build.toJsonObject())
+        Analytics.get(AppEntry.sdkConfig).logEventWithParams("event_ad_config_switch_click", build.toJsonObject())
     }
 
 

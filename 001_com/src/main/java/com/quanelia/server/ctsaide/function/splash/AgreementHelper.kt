@@ -14,11 +14,11 @@ import com.quanelia.server.ctsaide.function.common.WebActivity
 
 object AgreementHelper {
     /**
-     * Resolved once, when the object is first used. AppEntry.app must already be set by then, and
+     * Resolved once, when the object is first used. AppEntry.sdkConfig must already be set by then, and
      * the text stays fixed for the process.
      */
-    private val termsUrl = AppEntry.app.getString(R.string.terms_of_service_page_url)
-    private val privacyUrl = AppEntry.app.getString(R.string.privacy_policy_page_url)
+    private val termsUrl = AppEntry.sdkConfig.getString(R.string.terms_of_service_page_url)
+    private val privacyUrl = AppEntry.sdkConfig.getString(R.string.privacy_policy_page_url)
 
     fun getAgreementText(context: Context): CharSequence {
         val html = context.resources.getString(R.string.spe_first_agress, termsUrl, privacyUrl)

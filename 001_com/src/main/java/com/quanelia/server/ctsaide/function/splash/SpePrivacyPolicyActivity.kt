@@ -36,7 +36,7 @@ open class SpePrivacyPolicyActivity : BaseBindingActivity<DialogModel, TextGroup
 
 
     override fun setupUi() {
-        Analytics.get(AppEntry.app).logEvent("policy_dialog_show")
+        Analytics.get(AppEntry.sdkConfig).logEvent("policy_dialog_show")
         val agreeTextView: TextView = binding.primaryText
         agreeTextView.text = AgreementHelper.getAgreementText(agreeTextView.context)
         agreeTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -74,18 +74,18 @@ open class SpePrivacyPolicyActivity : BaseBindingActivity<DialogModel, TextGroup
             ReportKeyEventUtils.saveKeyEvent(1)
         }
 
-        Analytics.get(AppEntry.app).logEvent("policy_dialog_confirm")
+        Analytics.get(AppEntry.sdkConfig).logEvent("policy_dialog_confirm")
         activity.finish()
     }
 
     private fun applyAdsConfig() {
         // commit is synchronous, so the read below already sees false and picks
         // key_ads_configuration.
-        ConfigStore.getInstance(AppEntry.app).getPreferences().edit().putBoolean("strict_verify_mode", false).commit()
-        val pageConfig = ConfigStore.getInstance(AppEntry.app).getPage("page_ads_configuration")
+        ConfigStore.getInstance(AppEntry.sdkConfig).getPreferences().edit().putBoolean("strict_verify_mode", false).commit()
+        val pageConfig = ConfigStore.getInstance(AppEntry.sdkConfig).getPage("page_ads_configuration")
         try {
             val adsConfiguration: ByteArray? = pageConfig.getBytes(
-                if (ConfigStore.getInstance(AppEntry.app).getPreferences().getBoolean(
+                if (ConfigStore.getInstance(AppEntry.sdkConfig).getPreferences().getBoolean(
                         "strict_verify_mode",
                         true
                     )

@@ -51,7 +51,7 @@ open class SpeSplashActivity :  BaseBindingActivity<DialogModel, ImageFrameTextB
         fun reportExit(startTime: Long) {
             // abs keeps the reported duration non-negative even if the clock was set back.
             val continuedTime = abs(System.currentTimeMillis() - startTime)
-            Analytics.get(AppEntry.app).logEventWithParam("event_splash_exit", "continued_time", continuedTime.toString())
+            Analytics.get(AppEntry.sdkConfig).logEventWithParam("event_splash_exit", "continued_time", continuedTime.toString())
         }
 
 
@@ -115,7 +115,7 @@ open class SpeSplashActivity :  BaseBindingActivity<DialogModel, ImageFrameTextB
                 source = "launcher"
             }
         }
-        Analytics.get(AppEntry.app).logEventWithParams("event_splash", JSONObject()
+        Analytics.get(AppEntry.sdkConfig).logEventWithParams("event_splash", JSONObject()
                 .put("goto_main", shouldGotoMain)
                 .put("source", source)
                 .toJsonObject())
@@ -207,11 +207,11 @@ open class SpeSplashActivity :  BaseBindingActivity<DialogModel, ImageFrameTextB
 
 
     private fun markFirstAppDone() {
-        ConfigStore.getInstance(AppEntry.app).getPreferences().edit().putBoolean("first_app", false).apply()
+        ConfigStore.getInstance(AppEntry.sdkConfig).getPreferences().edit().putBoolean("first_app", false).apply()
     }
 
     private fun isFirstLaunch(): Boolean {
-        return ConfigStore.getInstance(AppEntry.app).getPreferences().getBoolean("first_app", true)
+        return ConfigStore.getInstance(AppEntry.sdkConfig).getPreferences().getBoolean("first_app", true)
     }
 
 }

@@ -51,7 +51,7 @@ class VideoCleanFragment2 :
         } else {
             "event_kuaishou_clean_scan_result"
         }
-        Analytics.get(AppEntry.SDK_CONFIG).logEvent(event, "source", source)
+        Analytics.get(AppEntry.sdkConfig).logEvent(event, "source", source)
         binding.titleBar.setTitle(
             if (type == 17) R.string.douyin_clear_small
             else R.string.kuaishou_clear_small
@@ -61,7 +61,7 @@ class VideoCleanFragment2 :
             val event =
                 if (type == 17) "event_douyin_clean_scan_click" else "event_kuaishou_clean_scan_click"
             val build = JSONObject().put("source", source)
-            Analytics.get(AppEntry.SDK_CONFIG).logEventParams(event, build.toParams())
+            Analytics.get(AppEntry.sdkConfig).logEventParams(event, build.toParams())
             if (activityViewModel.canClean(type)) {
                 activityViewModel.signalProgress()
             } else {
