@@ -1,12 +1,13 @@
 package app.context
 
 import android.app.Application
+import android.content.Context
 
 class AppContextHolder {
-    companion object AppContextHelper {
+    companion object {
         /**
          * Reading this before initApplication throws UninitializedPropertyAccessException. The
-         * private setter leaves initApplication as the only writer.
+         * private setter leaves initApplication and attach as the only writers.
          */
         lateinit var context: Application
             private set
@@ -14,5 +15,9 @@ class AppContextHolder {
         fun initApplication(application: Application) {
             context = application
         }
+
+        @JvmStatic
+        fun attach(context: Context) = initApplication(context.applicationContext as Application)
     }
 }
+

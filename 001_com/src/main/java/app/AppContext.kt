@@ -1,0 +1,8 @@
+package app
+
+import android.content.Context
+import app.context.AppContextHolder
+
+object AppContext {
+    fun getContext(): Context = AppContextHolder.context
+}
