@@ -2,11 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlin.e;
 
 import verify.VerifyConfig;
 
-@e
 public final class VerifyViewModel extends ViewModel {
     public static final VerifyViewModel INSTANCE = new VerifyViewModel();
 
