@@ -171,7 +171,7 @@ class PhoneInfoViewModel : PhoneLighteningViewModel() {
         } catch (e: Exception) {
             MemoryUtils.getTotalMemory()
         }
-        return SizeFormatter.formatSize(totalMemory, false)
+        return SizeFormatter.INSTANCE.formatSize(totalMemory, false)
     }
 
     /**
@@ -222,7 +222,7 @@ class PhoneInfoViewModel : PhoneLighteningViewModel() {
         StorageUtils.run {
             getTotalRom().let { totalRom ->
                 val realUseRom = totalRom - getAvailableRom()
-                SizeFormatter.run {
+                SizeFormatter.INSTANCE.run {
 
                     val (netType, bestIp, bestBssid) = getNetSnapshot()
 

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 
 /**
- * The coroutine context comes from u0.b(). Callers choose only the start mode and the body.
+ * The coroutine context comes from Dispatchers.IO. Callers choose only the start mode and the body.
  */
 fun CoroutineScope.launchWithStart(start: CoroutineStart = CoroutineStart.DEFAULT, block: suspend CoroutineScope.() -> Unit): Job{
-    return launch(u0.b(), start, block)
+    return launch(Dispatchers.IO, start, block)
 }

@@ -46,3 +46,13 @@ private fun <T : View> setClickInterval(view: T, interval: Long) {
 private fun <T : View> setLastClickTime(view: T, time: Long) {
     view.setTag(R.id.cl_tag_last_click_time, time)
 }
+
+object ClickUtils {
+    fun <T : View> antiFastClick(view: T, block: (T) -> Unit) = view.antiFastClick(block = block)
+
+    fun <T : View> click(view: T, block: (T) -> Unit) = view.antiFastClick(block = block)
+
+    fun <T : View> setOnSingleClick(view: T, block: (T) -> Unit) = view.antiFastClick(block = block)
+}
+
+fun <T : View> T.setThrottledClickListener(block: (T) -> Unit) = antiFastClick(block = block)

@@ -47,7 +47,7 @@ open class SpePhoneDetectionDetailActivity : BaseBindingActivity<PhoneInfoViewMo
         binding.usedMemoryView.text = "已用内存${mPhoneDetail.usedMemoryText}"
         // Free memory is not stored; it is derived as total minus used before formatting.
         binding.freeMemoryView.text =
-            "剩余内存" + SizeFormatter.formatSize(mPhoneDetail.totalMemory - mPhoneDetail.usedMemory, false)
+            "剩余内存" + SizeFormatter.INSTANCE.formatSize(mPhoneDetail.totalMemory - mPhoneDetail.usedMemory, false)
         binding.cpuModelView.text = mPhoneDetail.cpuModel
         binding.cpuCoresView.text = mPhoneDetail.cpuCores
         binding.screenResolutionView.text = mPhoneDetail.screenResolution

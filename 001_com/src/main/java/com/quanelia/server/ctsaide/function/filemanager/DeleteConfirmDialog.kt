@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.AppEntry
 import app.databinding.ConstraintTextBaseBinding
 import com.zenralix.matrix.SystemInfo
-import com.torsavio.library.common.utils.e
+import com.torsavio.library.common.utils.ClickUtils
 import com.quanelia.server.ctsaide.R
 
 object DeleteConfirmDialog {
@@ -66,7 +66,7 @@ object DeleteConfirmDialog {
         binding.confirmButton.setOnClickListener { v ->
             countdownHandler.removeCallbacksAndMessages(null)
             // The dialog closes and confirmClick runs only when this check returns false.
-            if (!e.b.a()!!.c(v)) {
+            if (!ClickUtils.getInstance()!!.isFastClick(v)) {
                 dialog.dismiss()
                 confirmClick.onClick(v)
             }

@@ -169,7 +169,7 @@ class GarbageCleanViewModel : PhoneLighteningViewModel() {
                     // The size reported by the callback is ignored; the manager's running scanned
                     // total is shown instead.
                     val size = GarbageCleanManager.getInstance().getScannedSize()
-                    val convertedSizeList = FileSizeUtils.formatSize(size, false)
+                    val convertedSizeList = FileSizeUtils.formatSizeParts(size, false)
                     // The first two entries of the formatted size fill the pair.
                     sizeTextLive.postValue(Pair(convertedSizeList[0], convertedSizeList[1]))
                 }
@@ -197,7 +197,7 @@ class GarbageCleanViewModel : PhoneLighteningViewModel() {
         val size = selectedSizeLive.value ?: 0L
         viewModelScope.launch(executor.asCoroutineDispatcher()) {
             statusTextLive.postValue("清理中...")
-            val convertedSizeList = FileSizeUtils.formatSize(size, false)
+            val convertedSizeList = FileSizeUtils.formatSizeParts(size, false)
             sizeTextLive.postValue(Pair(convertedSizeList[0], convertedSizeList[1]))
             GarbageCleanManager.getInstance().prepareClean()
             // 扫描的项目

@@ -30,7 +30,7 @@ import com.quanelia.server.ctsaide.function.video.SpeVideoCleanActivity
 import com.quanelia.server.ctsaide.function.video.VideoCleanManager
 import com.quanelia.server.ctsaide.function.wifi.SpeWifiChannelOptimizeActivity
 import com.quanelia.server.ctsaide.widget.OverlayView
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import viewmodel.requireContext
 import wxclean.WxCleanChecker
@@ -237,7 +237,7 @@ class OptResultViewModel : DialogModel() {
      * 显示推荐区域并发布推荐列表。
      */
     suspend fun dispatchRecommend(provider: OptResultProvider) {
-        withContext(u0.a()) {
+        withContext(Dispatchers.Default) {
             // postValue can be called from any thread.
             recommendVisibility.postValue(View.VISIBLE)
             recommendList.postValue(recommendItems(provider.type()))

@@ -13,14 +13,14 @@ import java.util.Random
 import kotlin.collections.c0
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 
 class WifiChannelOptViewModel : PhoneLighteningViewModel() {
 
     val channelData = MutableLiveData<Int?>()
 
     fun startScan(context: Context) {
-        this.viewModelScope.launch(u0.b()) {
+        this.viewModelScope.launch(Dispatchers.IO) {
             delay(3000L)
             // Any failure still posts 0, so the observer fires and the result page shows channel
             // 0.

@@ -20,7 +20,7 @@ import com.quanelia.server.ctsaide.function.result.SpeOptResultActivity
 import com.quanelia.server.ctsaide.function.util.PermissionUtil
 import com.quanelia.server.ctsaide.function.util.ProcessKiller
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import permission.PermissionStats
 import viewmodel.PhoneLighteningViewModel
 import wifi.channel.WifiChannelViewModel
@@ -164,7 +164,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
     private fun killAllApps() {
         // Kills run off the main thread in the view model's scope, so they are cancelled when that
         // view model is cleared.
-        viewModel.viewModelScope.launch(u0.b()) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             runningApps.forEach {
                 ProcessKiller.kill(this@SpeAccelerateActivity, it)
             }
