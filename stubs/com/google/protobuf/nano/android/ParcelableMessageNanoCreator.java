@@ -31,5 +31,4 @@ public final class ParcelableMessageNanoCreator<T extends MessageNano> implement
     public T[] newArray(int size) {
         return (T[]) Array.newInstance(clazz, size);
     }
-
 }

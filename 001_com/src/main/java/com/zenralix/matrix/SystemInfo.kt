@@ -5,11 +5,10 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Point
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
+import app.network.NetworkUtil
 import app.util.DeviceUtils
 import com.zenralix.base2.ktx.dpToPx as ktxDpToPx
 
@@ -107,9 +106,5 @@ object SystemInfo {
     fun getOaid(context: Context): String = ""
 
     @JvmStatic
-    fun isNetworkAvailable(context: Context): Boolean {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun isNetworkAvailable(context: Context) = NetworkUtil.isNetworkAvailable(context)
 }

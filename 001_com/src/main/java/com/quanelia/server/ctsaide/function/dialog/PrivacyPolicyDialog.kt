@@ -64,7 +64,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialog(context) {
         SdkInitializer.getInstance().init(null)
         initAdsConfig()
         PolicyAgreement.markAgreed(it.context)
-        com.zenralix.matrix.c.m(mContext, true)
+        com.zenralix.matrix.PolicyConfig.setPolicyAgreed(mContext, true)
 
         if (com.zenralix.attribute.b.a(mContext) != null) {
             ReportKeyEventUtils.report("1", mContext)

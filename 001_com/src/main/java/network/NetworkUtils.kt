@@ -1,0 +1,3 @@
+package network
+
+typealias NetworkUtils = app.network.NetworkUtil

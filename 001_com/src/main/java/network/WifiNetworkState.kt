@@ -1,0 +1,3 @@
+package network
+
+typealias WifiNetworkState = app.network.NetworkUtil
