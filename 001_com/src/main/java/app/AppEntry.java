@@ -50,13 +50,13 @@ public class AppEntry extends BaseApp {
     @Override
     public void initComponents() {
         super.initComponents();
-        WxApiManager.Companion.registerWxFromPreferences(sdkConfig);
+        WxApiManager.INSTANCE.registerWxFromPreferences(sdkConfig);
         SdkInitializer.INSTANCE.init(sdkConfig);
         AppContextHolder.Companion.attach(getAppContext());
         DialogConfig.Builder builder = new DialogConfig.Builder();
         PermissionDialogConfigurer.Companion.configureViewStyles(builder);
         DialogConfig config = builder.build();
-        BaseClient.Companion.getLazyInstance().init(sdkConfig, true, config);
+        BaseClient.Companion.getInstance().init(sdkConfig, true, config);
 
         // Runs last, after the context is attached and the base client is initialised.
         new StartupTask().run(getAppContext());
@@ -68,11 +68,11 @@ public class AppEntry extends BaseApp {
     public final void initSdk() {
         // Resource ids are passed as raw integers; the listener overrides nothing.
         NotifyConfig noticeConfig = new NotifyConfig.Builder()
-                .setEnabled(false) // 默认为关闭不播报状态
-                .setAppNameRes(2114977841)
-                .setSmallIconRes(2114453870)
-                .setBackgroundRes(2114453511)
-                .setListener(new Listener() {
+                .enabled(false) // 默认为关闭不播报状态
+                .appNameRes(2114977841)
+                .smallIcon(2114453870)
+                .backgroundRes(2114453511)
+                .listener(new Listener() {
                 })
                 .build();
         ConfigManager.INSTANCE.init(sdkConfig, noticeConfig);

@@ -16,6 +16,11 @@ public class AppDelegate extends AppBase {
 
     private final AppEntry baseApp;
 
+    /** Android creates the application with no arguments: it gets a new config of its own. */
+    public AppDelegate() {
+        this(new AppConfig());
+    }
+
     public AppDelegate(AppConfig config) {
         super(config);
         // The entry gets the same config object as the superclass, so both work from one

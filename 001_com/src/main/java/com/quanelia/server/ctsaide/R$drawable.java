@@ -5,4 +5,6 @@ package com.quanelia.server.ctsaide;
  * the compile: build-res.sh pins these values for the resources of the same names.
  */
 public final class R$drawable {
+  public static final int notify_background = 2114453511;
+  public static final int ic_notify_small = 2114453870;
 }

@@ -1,0 +1,4 @@
+package startup
+
+/** The privacy consent's name for the one SDK initialiser. */
+typealias SdkInitializer = sdk.SdkInitializer

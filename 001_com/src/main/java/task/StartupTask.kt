@@ -1,0 +1,17 @@
+package task
+
+import android.app.Application
+import android.content.Context
+import com.zenralix.base2.init.process.ProcessObservable
+
+/**
+ * The last step of the application start: lets ProcessObservable follow the activities, so the app
+ * knows whether it is in the foreground.
+ */
+class StartupTask {
+
+    fun run(context: Context) {
+        (context.applicationContext as Application)
+            .registerActivityLifecycleCallbacks(ProcessObservable.instance.lifecycleCallbacks)
+    }
+}
