@@ -3,7 +3,7 @@ package com.torsavio.library.function.notification.redPacket;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ha.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable holder of a time, a name and a source value. The fields are public and can also be
@@ -78,7 +78,7 @@ public final class RedPacketInfo implements Parcelable {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
