@@ -197,7 +197,7 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
             sb.append("Pause_gartelio: ").append(prefs.getBoolean("key_pause_gartelio", true))
                 .append("\n")
             // Shows true once consent is no longer pending.
-            sb.append("同意隐私协议: ").append(!PolicyCheck.isConsentPending(context)).append("\n")
+            sb.append("同意隐私协议: ").append(!PolicyCheck.shouldShowPolicy(context)).append("\n")
             // Attribution can be absent, in which case the literal "null" is printed.
             sb.append("归因: ").append(aims?.source ?: "null").append("\n\n")
 

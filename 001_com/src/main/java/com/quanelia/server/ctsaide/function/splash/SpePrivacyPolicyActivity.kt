@@ -63,7 +63,7 @@ open class SpePrivacyPolicyActivity : BaseBindingActivity<DialogModel, TextGroup
         AttributionHelper.start()
         // Marked agreed before the splash starts, so the splash does not route back to this
         // screen.
-        PrivacyState.setAgreed(activity)
+        PrivacyState.markAgreed(activity)
         activity.startActivity(Intent(activity, SpeSplashActivity::class.java))
 
         // The key event is reported directly when attribution data already exists. Otherwise it is

@@ -1,0 +1,4 @@
+package privacy
+
+/** The splash screens' name for the one privacy-agreement flag. */
+typealias PrivacyState = policy.PolicyAgreement
