@@ -67,9 +67,9 @@ open class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         if (!AppEntry.isVerified(this)) {
             // The menu inflated must have the same number of items, in the same order, as the
             // pager pages.
-            binding.navigation.inflateMenu(R.menu.menu_bottom_navigation_with_info)
+            binding.navigation.inflateMenu(R.menu.bottom_navigation_items_news)
         } else {
-            binding.navigation.inflateMenu(R.menu.menu_bottom_navigation)
+            binding.navigation.inflateMenu(R.menu.bottom_navigation_items)
         }
         // 设置底部导航
         binding.navigation.setItemIconTintList(null)
