@@ -131,7 +131,7 @@ open class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onBackPressed() {
         // Back finishes the activity only when MainExitHelper allows it. Otherwise the press is
         // consumed.
-        if (com.quanelia.server.ctsaide.util.MainExitHelper.canExit(this)) {
+        if (com.quanelia.server.ctsaide.util.MainExitHelper.handleBackPress(this)) {
             super.onBackPressed()
         }
     }
@@ -139,7 +139,7 @@ open class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears MainExitHelper state so the next MainActivity starts fresh.
-        com.quanelia.server.ctsaide.util.MainExitHelper.reset()
+        com.quanelia.server.ctsaide.util.MainExitHelper.resetExitFlag()
     }
 
     override fun onRequestPermissionsResult(
