@@ -18,7 +18,11 @@ abstract class BaseBindingFragment<T : DialogModel, S : ViewDataBinding> : Fragm
 
     open fun onArgumentsReceived(bundle: Bundle) {}
 
-    abstract fun setupUi()
+    open fun setupUi() {}
+
+    open fun initView() {}
+
+    open fun initViews() {}
 
     open fun onInitViews() {}
 
@@ -46,6 +50,8 @@ abstract class BaseBindingFragment<T : DialogModel, S : ViewDataBinding> : Fragm
         }
         // The hooks run after binding and viewModel are set, in this order.
         setupUi()
+        initView()
+        initViews()
         onInitViews()
         onInitData()
         onBindEvents()

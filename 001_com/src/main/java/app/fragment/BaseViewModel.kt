@@ -1,0 +1,3 @@
+package app.fragment
+
+typealias BaseViewModel = app.model.DialogModel

@@ -1,0 +1,5 @@
+package app.viewmodel
+
+typealias DialogModel = app.model.DialogModel
+
+typealias PhoneLighteningViewModel = app.model.PhoneLighteningViewModel

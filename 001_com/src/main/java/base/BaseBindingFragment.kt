@@ -1,0 +1,3 @@
+package base
+
+typealias BaseBindingFragment<T, S> = app.ui.base.BaseBindingFragment<T, S>

@@ -1,0 +1,3 @@
+package dialog.model
+
+typealias DialogModel = app.model.DialogModel

@@ -1,0 +1,3 @@
+package model
+
+typealias DialogModel = app.model.DialogModel

@@ -1,0 +1,5 @@
+package optresult
+
+import viewmodel.BaseViewModel
+
+class DeepResultViewModel : BaseViewModel()

@@ -1,0 +1,3 @@
+package viewmodel
+
+open class BaseViewModel : DialogModel()
