@@ -1,0 +1,3 @@
+package app.ui.recycler
+
+typealias OnItemClickListener<T> = listener.OnItemClickListener<T>

@@ -1,0 +1,3 @@
+package listener
+
+typealias ItemClickListener<T> = OnItemClickListener<T>
