@@ -5,4 +5,6 @@ package com.quanelia.server.ctsaide;
  * the compile: build-res.sh pins these values for the resources of the same names.
  */
 public final class R$id {
+  public static final int icon_list = 2114519147;
+  public static final int action_list = 2114519555;
 }

@@ -51,10 +51,10 @@ class AntiViewModel : PhoneLighteningViewModel() {
                 val item = CheckVirus.AppInfo()
                 item.packageName = it.packageName
                 item.version = it.versionName
-                item.md5 = AppInfoHelper.getSignature(it.packageName)
+                item.md5 = AppInfoHelper.loadAppSignature(it.packageName)
                 list.add(item)
-                val appName: String? = AppInfoHelper.getAppName(it.packageName)
-                val appLogo: Drawable? = AppInfoHelper.getAppLogo(it.packageName)
+                val appName: String? = AppInfoHelper.loadAppLabel(it.packageName)
+                val appLogo: Drawable? = AppInfoHelper.loadAppIcon(it.packageName)
                 // One progress update per user app. LiveData keeps only the latest value if
                 // several posts arrive before the observer runs.
                 scanItem.postValue(CheckingAppInfo(appName, appLogo))
@@ -145,7 +145,7 @@ class AntiViewModel : PhoneLighteningViewModel() {
 
             val list = ArrayList<AppDangerInfo>()
             virusPackages?.forEach {
-                val appName = AppInfoHelper.getAppName(it)
+                val appName = AppInfoHelper.loadAppLabel(it)
                 // A null app name is concatenated as the text "null". This message replaces the
                 // default one in AppDangerInfo.
                 list.add(AppDangerInfo(it, appName + "需要卸载，请尽快处理"))

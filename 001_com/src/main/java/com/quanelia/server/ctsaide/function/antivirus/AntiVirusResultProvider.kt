@@ -35,7 +35,7 @@ class AntiVirusResultProvider(private val dangers: List<AppDangerInfo>?) : OptRe
             val appInfo = ItemIconLabelBinding.inflate(LayoutInflater.from(activity))
             // Prefixing with "" turns a null package name into the string "null" instead of
             // passing null.
-            appInfo.icon.setImageDrawable(AppInfoHelper.getAppLogo("" + it.appPkgName))
+            appInfo.icon.setImageDrawable(AppInfoHelper.loadAppIcon("" + it.appPkgName))
             appInfo.label.setText(it.msg)
             actionList.addView(appInfo.root)
         }

@@ -17,12 +17,11 @@ class AntivirusFragment :
 
     private var adapter: AntivirusAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.antivirus_fragment
+    override fun getLayoutId(): Int = R.layout.app_fragment_virus_result_layout
 
-    override val viewModelClass: Class<AntiViewModel> = AntiViewModel::class.java
+    override fun getViewModelClass(): Class<AntiViewModel> = AntiViewModel::class.java
 
-    override val activityViewModelClass: Class<AntiViewModel> = AntiViewModel::class.java
+    override fun getActivityViewModelClass(): Class<AntiViewModel> = AntiViewModel::class.java
 
     override fun setupUi() {
         Analytics.of(AppEntry.sdkConfig)
@@ -53,7 +52,7 @@ class AntivirusFragment :
     }
 
     private fun onScanClicked(view: View) {
-        // Rejected rapid clicks return early, so the click event and recordOptFinish() run once
+        // Rejected rapid clicks return early, so the click event and finishOpt() run once
         // per accepted click.
         if (!ClickUtils.isClickAllowed()) {
             return
@@ -61,7 +60,7 @@ class AntivirusFragment :
 
         Analytics.of(AppEntry.sdkConfig)
             .logEvent("event_antivirus_scan_click")
-        activityViewModel.recordOptFinish()
+        activityViewModel.finishOpt()
     }
 
     private fun onResultChanged(l: List<AppDangerInfo>?) {

@@ -11,7 +11,7 @@ class AntivirusViewHolder(val binding: ImageTextBindingBase) :
         // The icon is looked up by package name; the string template turns a null appPkgName into
         // "null".
         binding.thumbnailImage.setImageDrawable(
-            AppInfoHelper.getAppIcon(
+            AppInfoHelper.loadAppIcon(
                 "${info.appPkgName}"
             )
         )

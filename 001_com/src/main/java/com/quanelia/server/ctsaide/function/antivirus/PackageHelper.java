@@ -16,14 +16,14 @@ public final class PackageHelper {
      * Flags 0 returns basic PackageInfo only. AppEntry.sdkConfig must be the Application for the
      * cast to hold.
      */
-    public final List<PackageInfo> getInstalledPackages2() {
+    public static List<PackageInfo> getInstalledPackages2() {
         return ((Application) AppEntry.sdkConfig).getPackageManager().getInstalledPackages(0);
     }
 
     /**
      * Null info or null applicationInfo counts as not a system app. Otherwise FLAG_SYSTEM decides.
      */
-    public final boolean isSystemApp(PackageInfo info) {
+    public static boolean isSystemApp(PackageInfo info) {
         if ((info != null ? info.applicationInfo : null) == null) {
             return false;
         }

@@ -102,6 +102,10 @@ open class SpeAntiVirusActivity : BaseTaskRunActivity<AntiViewModel, TitleFrameB
             "antivirus_finish_standalone"
         )
 
+        val launcher get() = Launcher
+
+        fun start(context: Context, trackLocation: String) = launch(context, trackLocation)
+
         fun launch(context: Context, trackLocation: String): Boolean {
             Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_antivirus_click", "location", trackLocation)
             // Within the cooldown no scan runs. The result screen opens with null dangers, and the
@@ -124,7 +128,7 @@ open class SpeAntiVirusActivity : BaseTaskRunActivity<AntiViewModel, TitleFrameB
         }
 
         private fun showResult(context: Context, dangers: List<AppDangerInfo>?) {
-            SpeOptResultActivity.show(context, AntiVirusResultProvider(dangers), pageConfig)
+            SpeOptResultActivity.start(context, AntiVirusResultProvider(dangers), pageConfig)
         }
     }
 }

@@ -178,8 +178,8 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
         binding.tvClick2.text = "停止"
         playing = true
 
-        // Tab 0 plays in_fores; any other tab plays spe_opt_dust.
-        val soundResId = if (tabIndex == 0) R.raw.in_fores else R.raw.spe_opt_dust
+        // Tab 0 plays speaker_cleaning; any other tab plays phone_drain.
+        val soundResId = if (tabIndex == 0) R.raw.speaker_cleaning else R.raw.phone_drain
         mediaPlayer = MediaPlayer.create(this@SpeAshRemovalActivity, soundResId)
         mediaPlayer!!.let { player ->
             player.setVolume(1.0f, 1.0f)
@@ -201,9 +201,9 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
     }
 
     fun stopPlayback() {
-        binding.ivShowYsq.o()
-        binding.ivShowTt.o()
-        binding.ivShowPs.o()
+        binding.ivShowYsq.cancelAnimation()
+        binding.ivShowTt.cancelAnimation()
+        binding.ivShowPs.cancelAnimation()
         binding.progressLayout.visibility = View.INVISIBLE
         playing = false
 
@@ -243,7 +243,7 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
                     ViewExt.hide(binding.ivShowTt)
                     ViewExt.hide(binding.ivShowPs)
                     ViewExt.show(binding.ivShowYsq)
-                    binding.ivShowYsq.p()
+                    binding.ivShowYsq.playAnimation()
                 }
             }
 
@@ -258,14 +258,14 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
                         ViewExt.hide(binding.ivShowYsq)
                         ViewExt.hide(binding.ivShowPs)
                         ViewExt.show(binding.ivShowTt)
-                        binding.ivShowTt.p()
+                        binding.ivShowTt.playAnimation()
                     } else {
                         Analytics.get(AppEntry.sdkConfig).track("event_clear_water_click")
                         applySpeakerMode(false)
                         ViewExt.hide(binding.ivShowYsq)
                         ViewExt.hide(binding.ivShowTt)
                         ViewExt.show(binding.ivShowPs)
-                        binding.ivShowPs.p()
+                        binding.ivShowPs.playAnimation()
                     }
                     binding.progressLayout.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
@@ -363,11 +363,9 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
         AdsManager.show(this, "clean_dust_finish_standalone")
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_spe_opt_dust
+    override fun getLayoutId(): Int = R.layout.activity_ash_removal
 
-    override val viewModelClass: Class<PhoneLighteningViewModel>
-        get() = PhoneLighteningViewModel::class.java
+    override fun getViewModelClass(): Class<PhoneLighteningViewModel> = PhoneLighteningViewModel::class.java
 
     override fun getPageNameConfig(): AdsPageNameConfig {
         return pageAdsConfig
@@ -408,8 +406,10 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
             onComplete?.invoke()
         }
 
+        fun start(ctx: Context, trackLocation: String, onComplete: (() -> Unit)? = null) = launch(ctx, trackLocation, onComplete)
+
         private fun openResultPage(context: Context, message: String?) {
-            SpeOptResultActivity.launch(
+            SpeOptResultActivity.start(
                 context,
                 AshResultProvider(message),
                 pageAdsConfig
