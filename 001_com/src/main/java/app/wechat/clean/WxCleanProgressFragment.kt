@@ -13,7 +13,7 @@ import com.torsavio.library.common.utils.ResultCallback
 class WxCleanProgressFragment : BaseSharedVmFragment<WxCleanViewModel, WxCleanViewModel, LottieTextBinding>() {
     private var source: String? = null
 
-    override fun getLayoutId(): Int = R.layout.lottie_text
+    override fun getLayoutId(): Int = R.layout.app_fragment_wx_clean_lottie_layout
 
     override fun getViewModelClass(): Class<WxCleanViewModel> = WxCleanViewModel::class.java
 
@@ -32,7 +32,7 @@ class WxCleanProgressFragment : BaseSharedVmFragment<WxCleanViewModel, WxCleanVi
                 binding.descriptionText.text = desc
                 binding.actionText.text = action
             }
-            binding.animationView.setAnimation(R.raw.wechat_scan)
+            binding.animationView.setAnimation(R.raw.wx_scan)
             Analytics.tracker(AppEntry.sdkConfig).logEvent("event_wechat_clean_scan")
             // If accessibility is not enabled, no scan is started from this screen.
             if (viewModel.isAccessibilityEnabled()) {
@@ -40,7 +40,7 @@ class WxCleanProgressFragment : BaseSharedVmFragment<WxCleanViewModel, WxCleanVi
             }
         } else {
             binding.titleText.text = "清理中..."
-            binding.animationView.setAnimation(R.raw.wechat_clean)
+            binding.animationView.setAnimation(R.raw.wx_clean)
             activityViewModel.getTotalSize().value?.let {
                 val (desc, action) = FileSizeFormatter.formatSizeParts(it, false)
                 binding.descriptionText.text = desc
@@ -49,7 +49,7 @@ class WxCleanProgressFragment : BaseSharedVmFragment<WxCleanViewModel, WxCleanVi
             // Cleaning starts straight away, with no accessibility check in this mode.
             startCleaning()
         }
-        binding.animationView.p()
+        binding.animationView.playAnimation()
     }
 
     override fun onInitData() {

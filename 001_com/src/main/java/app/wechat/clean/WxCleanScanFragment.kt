@@ -25,7 +25,7 @@ class WxCleanScanFragment : BaseSharedVmFragment<WxCleanViewModel, WxCleanViewMo
 
     private lateinit var mAdapter: MultiTypeAdapter
 
-    override fun getLayoutId(): Int = R.layout.constraint_title_list
+    override fun getLayoutId(): Int = R.layout.app_fragment_wx_clean_layout
 
     override fun getViewModelClass(): Class<WxCleanViewModel> = WxCleanViewModel::class.java
 
@@ -102,7 +102,7 @@ class WxCleanScanFragment : BaseSharedVmFragment<WxCleanViewModel, WxCleanViewMo
         // After every selection change, all files of types 257..273 other than 257, 258, 259 and
         // 263 are deselected again. Empty or missing lists are skipped.
         for (type in 257..273) {
-            WxCleanManager.getInstance().getFilesByType(type)?.let {
+            WxCleanManager.getInstance().getFiles(type)?.let {
                 if (it.isEmpty() || type == 257 || type == 263 || type == 259 || type == 258) {
                     return@let
                 }

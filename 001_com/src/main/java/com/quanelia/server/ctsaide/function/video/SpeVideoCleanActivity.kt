@@ -97,7 +97,7 @@ class SpeVideoCleanActivity : BaseTaskRunActivity<VideoCleanActVM, RootBaseBindi
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_spe_video_clean
+        return R.layout.app_activity_video
     }
 
     override fun getViewModelClass(): Class<VideoCleanActVM> {

@@ -42,13 +42,13 @@ class VideoCleanFragment : BaseSharedVmFragment<VideoCleanActVM, VideoViewModel,
         Analytics.get(AppEntry.sdkConfig).onEvent(event, "source", source)
         binding.titleBar.setTitle(if (type == 17) R.string.title_douyin_clean else R.string.title_kuaishou_clean)
         binding.animation.setAnimation(R.raw.aide_video_scan)
-        binding.animation.p()
+        binding.animation.playAnimation()
         observeVideoData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animation.f()
+        binding.animation.cancelAnimation()
     }
 
     private fun observeVideoData() {

@@ -4,7 +4,6 @@ import com.torsavio.library.common.utils.ValueCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listener.ChangeListener
-import listener.VideoDataManager
 
 internal suspend fun cleanSelectedVideo(
     vm: VideoViewModel,
@@ -14,18 +13,18 @@ internal suspend fun cleanSelectedVideo(
 ) {
     // Deletion runs on the caller's dispatcher. Only the state refresh and the callback switch to
     // Main.
-    val deletedCount = VideoDataManager.getInstance().deleteVideos(type, deleteSizeListener)
+    val deletedCount = VideoCleanManager.getInstance().deleteCheckedVideos(type, deleteSizeListener::onChanged)
 
     withContext(Dispatchers.Main) {
         // The data is reloaded after deleting, so the state is set before the callback gets the
         // count.
-        vm.playerState.value = VideoDataManager.getInstance().getVideoData(type)
+        vm.playerState.value = VideoCleanManager.getInstance().getGroup(type)
         callback.onResult(deletedCount)
     }
 }
 
 internal suspend fun startLoadVideoInfo(vm: VideoViewModel, type: Int) {
-    val result = VideoDataManager.getInstance().getVideoData(type)
+    val result = VideoCleanManager.getInstance().getGroup(type)
     withContext(Dispatchers.Main) {
         vm.playerState.value = result
     }

@@ -25,7 +25,7 @@ class VideoScanFragment :
         binding.animation.setAnimation(R.raw.video_clean)
         binding.animation.playAnimation()
 
-        activityViewModel.scanVideos(type, object : ResultCallback<Int> {
+        activityViewModel.cleanSelectedVideo(type, object : ResultCallback<Int> {
             override fun onResult(t: Int) {
                 // Also false when activity is null, so a result arriving after the fragment
                 // detaches is dropped.

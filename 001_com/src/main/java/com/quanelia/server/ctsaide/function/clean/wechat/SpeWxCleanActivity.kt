@@ -99,7 +99,7 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
 
     override fun getViewModelClass(): Class<WxCleanViewModel> = WxCleanViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.activity_wx_clean
+    override fun getLayoutId(): Int = R.layout.app_activity_video
 
     override fun getPageNameConfig(): AdsPageNameConfig? = pageNameConfig
 
@@ -129,10 +129,10 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
         analyticsTrigger.event("event_wechat_clean_page_show", "source", mSource)
 
         if (viewModel.isAccessibilityEnabled()) {
-            viewModel.items()
+            viewModel.getItems()
             supportFragmentManager
                 .beginTransaction()
-                .add(R.id.container, WxCleanProgressFragment.factory.newInstance(mSource, 1))
+                .add(R.id.container, WxCleanProgressFragment.newInstance(mSource, 1))
                 .commitAllowingStateLoss()
             AdsManager.preload(this, "clean_wechat_finish_standalone")
         } else {
@@ -165,14 +165,14 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
     private fun showStatusFragment(cleaning: Boolean?) {
         // Only true swaps fragments; false or null keep the current one.
         if (cleaning == true) {
-            val fragment = WxCleanProgressFragment.factory.newInstance(mSource, 2)
+            val fragment = WxCleanProgressFragment.newInstance(mSource, 2)
             replaceFragment(fragment)
         }
     }
 
     private fun showOptionFragment(finished: Boolean?) {
         if (finished == true) {
-            val fragment = WxCleanScanFragment.factory.newInstance(mSource)
+            val fragment = WxCleanScanFragment.newInstance(mSource)
             replaceFragment(fragment)
         }
     }
