@@ -201,7 +201,7 @@ class HomePageFragment : BaseBindingFragment<HomeViewModel, RecyclerListBinding>
                                     "com.tencent.mm"
                                 )
                             ) {
-                                SpeWxCleanActivity.launcher.startClean(
+                                SpeWxCleanActivity.startClean(
                                     FragmentExt.hostActivity(this@HomePageFragment),
                                     "home", wechatRequestCode
                                 )

@@ -169,32 +169,32 @@ class OptResultViewModel : DialogModel() {
             }
 
             ResultType.DY_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
-                SpeVideoCleanActivity.start(
+                SpeVideoCleanActivity.clickCleanEntry(
                     activity,
                     17,
                     "finish_page",
                     HomePageFragment.douYinUnitId,
-                    fromResult = true,
+                    isKill = true,
                 )
             }
 
             ResultType.KS_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
-                SpeVideoCleanActivity.start(
+                SpeVideoCleanActivity.clickCleanEntry(
                     activity,
                     18,
                     "finish_page",
                     HomePageFragment.kuaiShouUnitId,
-                    fromResult = true,
+                    isKill = true,
                 )
             }
 
             ResultType.WX_CLEAN -> {
                 PrivacyPolicyDialog.showIfNeeded(activity) {
-                    SpeWxCleanActivity.start(
+                    SpeWxCleanActivity.startClean(
                         activity,
                         "finish_page",
                         HomePageFragment.wXUnitId,
-                        fromResult = true,
+                        forceStartActivity = true,
                     )
                 }
             }

@@ -193,13 +193,13 @@ open class SpeOptResultActivity :
                 // Video clean starts only when the app is installed; otherwise a toast is shown
                 // and nothing starts.
                 if (AppUtils.isKuaiShouInstalled()) {
-                    SpeVideoCleanActivity.start(
+                    SpeVideoCleanActivity.clickCleanEntry(
                         this,
                         18,
                         "finish_page",
                         HomePageFragment.kuaishouRequestCode,
-                        needCheckShowInterruptAd = false,
-                        finishOnNotPermission = true
+                        isShowToastWhenFail = false,
+                        isKill = true
                     )
                 } else {
                     Toast.makeText(this, "尚未安装快手APP", Toast.LENGTH_SHORT).show()
@@ -207,13 +207,13 @@ open class SpeOptResultActivity :
             }
             HomePageFragment.douyinRequestCode -> {
                 if (AppUtils.isDouYinInstalled()) {
-                    SpeVideoCleanActivity.start(
+                    SpeVideoCleanActivity.clickCleanEntry(
                         this,
                         17,
                         "finish_page",
                         HomePageFragment.douyinRequestCode,
-                        needCheckShowInterruptAd = false,
-                        finishOnNotPermission = true
+                        isShowToastWhenFail = false,
+                        isKill = true
                     )
                 } else {
                     Toast.makeText(this, "尚未安装抖音APP", Toast.LENGTH_SHORT).show()
@@ -223,13 +223,12 @@ open class SpeOptResultActivity :
                 // WeChat is detected by its package name before its clean screen is launched.
                 if (AppUtils.isAppInstalled(this, "com.tencent.mm")) {
                     SpeWxCleanActivity
-                        .launcher
-                        .start(
+                        .startClean(
                             this,
                             "finish_page",
                             HomePageFragment.wechatRequestCode,
-                            needCheckShowInterruptAd = false,
-                            needFinish = true
+                            needCheck = false,
+                            forceStartActivity = true
                         )
                 } else {
                     Toast.makeText(this, "尚未安装微信", Toast.LENGTH_SHORT).show()

@@ -19,6 +19,7 @@ import app.databinding.RootBaseBinding
 import app.wechat.clean.WxCleanProgressFragment
 import app.wechat.clean.WxCleanScanFragment
 import app.wechat.clean.WxCleanViewModel
+import wxclean.WxCleanChecker
 
 open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBinding>() {
 
@@ -155,6 +156,7 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
     }
 
     private fun launchResult() {
+        WxCleanChecker.recordClean()
         SpeOptResultActivity.start(
             this,
             SpeWxCleanResultProvider(viewModel.getSummary().value.toString()),
