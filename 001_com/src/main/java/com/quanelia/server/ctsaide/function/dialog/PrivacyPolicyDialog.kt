@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.AppEntry
 import com.meet.module_base.BaseApp
-import com.meet.module_base.utils.ReportKeyEventUtils
+import com.zenralix.attribute.AttributionStore
+import com.zenralix.matrix.PolicyConfig
+import com.quanelia.server.ctsaide.function.util.ReportKeyEventUtils
 import com.quanelia.server.ctsaide.R
 import com.quanelia.server.ctsaide.function.splash.AgreementHelper
 import common.BaseDialog
@@ -64,12 +66,12 @@ class PrivacyPolicyDialog(context: Context) : BaseDialog(context) {
         SdkInitializer.getInstance().init(null)
         initAdsConfig()
         PolicyAgreement.markAgreed(it.context)
-        com.zenralix.matrix.c.m(mContext, true)
+        PolicyConfig.setPolicyAgreed(mContext, true)
 
-        if (com.zenralix.attribute.b.a(mContext) != null) {
-            ReportKeyEventUtils.report("1", mContext)
+        if (AttributionStore.get(mContext) != null) {
+            ReportKeyEventUtils.reportKeyEvent("1", mContext)
         } else {
-            ReportKeyEventUtils.reportLater(1)
+            ReportKeyEventUtils.saveKeyEvent(1)
         }
 
         Analytics.getInstance(AppEntry.sdkConfig).logEvent("policy_dialog_confirm")
