@@ -6,3 +6,19 @@ import com.zenralix.matrix.SystemInfo
 fun Activity.setImmersiveMode() {
     SystemInfo.t(this, true)
 }
+
+fun setupActivity(activity: Activity) = activity.setImmersiveMode()
+
+fun setupStatusBar(activity: Activity) = activity.setImmersiveMode()
+
+fun Activity.initActivityContent() = setImmersiveMode()
+
+fun Activity.enableEdgeToEdge() = setImmersiveMode()
+
+object ActivityKtx {
+    fun setImmersiveStatusBar(activity: Activity) = activity.setImmersiveMode()
+
+    fun applyImmersive(activity: Activity) = activity.setImmersiveMode()
+
+    fun setup(activity: Activity) = activity.setImmersiveMode()
+}

@@ -116,3 +116,11 @@ fun createLayoutParams(width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
 ): FrameLayout.LayoutParams {
     return FrameLayout.LayoutParams(width, height, gravity)
 }
+
+fun ConstraintSet.constrainCenter(child: View) = constrainChild(child)
+
+fun ConstraintSet.constrainEnd(child: View, margin: Int) = connectEnd(child, margin)
+
+fun frameLayoutParams() = createLayoutParams()
+
+fun layoutParams(gravity: Int = Gravity.CENTER) = createLayoutParams(gravity = gravity)

@@ -48,3 +48,8 @@ fun <T> Context.startActivity(clazz: Class<T>, bundle: Bundle? = null) {
     }
     this.startActivity(intent)
 }
+
+fun obtainAttributes(context: Context, attrs: AttributeSet?, array: IntArray, block: (TypedArray) -> Unit) =
+    context.withStyledAttributes(attrs, array) { block(this) }
+
+fun <T> launchActivity(context: Context, clazz: Class<T>) = context.startActivity(clazz)

@@ -43,3 +43,20 @@ fun JSONObject.toMap(): Map<String, Any> {
     }
     return map
 }
+
+/** Analytics parameters from a JSONObject: its keys and values as a map. */
+fun JSONObject.toEventParams() = toMap()
+
+fun JSONObject.toParams() = toMap()
+
+fun JSONObject.toJsonObject() = toMap()
+
+fun JSONObject.toBundle() = toMap()
+
+object JsonExt {
+    fun toTrackParams(json: JSONObject) = json.toMap()
+}
+
+object JsonKtx {
+    fun toEventParams(json: JSONObject) = json.toMap()
+}

@@ -33,3 +33,5 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
 }
+
+typealias LiveEvent<T> = SingleLiveEvent<T>

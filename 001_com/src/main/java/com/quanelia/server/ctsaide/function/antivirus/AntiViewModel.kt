@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.zenralix.base2.ktx.b
+import com.zenralix.base2.ktx.launchWithStart
 import com.zenralix.matrix.HttpClient
 import com.quanelia.server.ctsaide.util.AppInfoHelper
 import extensions.appContext
@@ -123,7 +123,7 @@ class AntiViewModel : PhoneLighteningViewModel() {
     }
 
     fun loadDangers() {
-        this.viewModelScope.b {
+        this.viewModelScope.launchWithStart {
             val list = ArrayList<AppDangerInfo>()
             virusPackages?.forEach {
                 list.add(AppDangerInfo(it))
@@ -133,13 +133,13 @@ class AntiViewModel : PhoneLighteningViewModel() {
     }
 
     fun startScan() {
-        this.viewModelScope.b {
+        this.viewModelScope.launchWithStart {
             doScan()
         }
     }
 
     fun startOpt() {
-        this.viewModelScope.b {
+        this.viewModelScope.launchWithStart {
             // Waits 3 s before publishing the final list.
             delay(3000)
 

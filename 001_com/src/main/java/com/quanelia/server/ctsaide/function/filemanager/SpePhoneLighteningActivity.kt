@@ -16,7 +16,7 @@ import app.viewmodel.PhoneLighteningViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.zenralix.base2.activity.BaseTaskRunActivity
 import com.zenralix.base2.config.AdsPageNameConfig
-import com.zenralix.base2.ktx.a
+import com.zenralix.base2.ktx.setImmersiveMode
 import com.torsavio.library.common.utils.Toaster
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
@@ -57,7 +57,7 @@ class SpePhoneLighteningActivity :
     }
 
     override fun p() {
-        a.a(this)
+        setImmersiveMode()
         // Launches that carry no "source" extra are treated as "feature".
         source = intent.getStringExtra("source") ?: "feature"
         adapter = MultiTypeAdapter()
