@@ -1,0 +1,33 @@
+// Stand-in for the ad SDK's loader: there are no ads, so load() reports failure to the callback at once.
+package com.zenralix.uniads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import r4.l;
+import r4.m;
+
+final class NoAdsLoader<T extends UniAds> implements m<T> {
+    private final String page;
+    private l<T> callback;
+    private Activity activity;
+
+    NoAdsLoader(String page) { this.page = page; }
+
+    @Override public void a(l<T> callback) { this.callback = callback; }
+
+    @Override public boolean b() { return activity != null; }
+
+    @Override public void c(Activity activity) { this.activity = activity; }
+
+    @Override public void d(int adsWidth, int adsHeight) { }
+
+    @Override public void e(String key, Object value) { }
+
+    @Override public void f(long timeOutMs) { }
+
+    @Override public void load() {
+        Log.d("UniAds", "load " + page + ": no ad");
+        if (callback != null) callback.g();
+    }
+}
