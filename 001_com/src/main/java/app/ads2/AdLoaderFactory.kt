@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import app.adconfig.ExpressAdConfig
 import app.ads.AdController
+import callback.ExpressCallback
 import app.ads.AdLoader
 import com.zenralix.base2.ad.ExpressShowType
 import com.zenralix.base2.ad.UniadsFailReason
@@ -31,7 +31,7 @@ class AdLoaderFactory : AdController {
 
 
     override fun loadSplashAd(
-        placementId: String?, lifecycleOwner: LifecycleOwner, range: IntRange, activity: Activity?
+        placementId: String?, lifecycleOwner: LifecycleOwner, range: z7.i, activity: Activity?
     ): AdLoader {
         // This overload takes no callbacks, so all six are null. loadRewardAd does the same.
         return DefUnLoadLoader(null, null, null, null, null, null)
@@ -99,7 +99,7 @@ class AdLoaderFactory : AdController {
         viewGroup: ViewGroup,
         type: ExpressShowType,
         lifecycle: FragmentManager?,
-        config: ExpressAdConfig?,
+        config: ExpressCallback?,
         lifecycleOwner: LifecycleOwner?,
         adLoad: (() -> Unit)?,
         adLoadFail: ((UniadsFailReason) -> Unit)?,

@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import ads.AdContentLoader
 import app.ads.AdController
+import app.ads.AdLoader
 import ads.AdGate
 import com.zenralix.base2.ad.ExpressShowType
 import com.zenralix.base2.ad.UniadsFailReason
@@ -24,7 +24,7 @@ import com.zenralix.wifi.uniads.ext.internal.setOnFinish
 import com.zenralix.wifi.uniads.ext.internal.setOnFirstShow
 import com.zenralix.wifi.uniads.ext.internal.setOnLoaded
 import com.zenralix.wifi.uniads.ext.internal.wrap
-import express.ExpressCallback
+import callback.ExpressCallback
 import prefs.AdPrefsFactory
 
 class RealUniadsImpl : AdController {
@@ -180,7 +180,7 @@ class RealUniadsImpl : AdController {
         onClose: (() -> Unit)?,
         onReward: (() -> Unit)?,
         onClick: (() -> Unit)?
-    ): AdContentLoader = ExpressContentLoaderImpl(
+    ): AdLoader = ExpressContentLoaderImpl(
         placementId,
         activity,
         viewGroup,
@@ -205,7 +205,7 @@ class RealUniadsImpl : AdController {
         onReward: (() -> Unit)?,
         onClick: (() -> Unit)?,
         onShow: (() -> Unit)?
-    ): AdContentLoader = FullScreenVideoLoaderImpl(
+    ): AdLoader = FullScreenVideoLoaderImpl(
         placementId,
         activity,
         lifecycleOwner,
@@ -222,14 +222,14 @@ class RealUniadsImpl : AdController {
         lifecycleOwner: LifecycleOwner,
         activity: Activity?,
         rewardTime: Int
-    ): AdContentLoader = MainTabSwitchLoaderImpl(rewardPid, lifecycleOwner, rewardTime, activity)
+    ): AdLoader = MainTabSwitchLoaderImpl(rewardPid, lifecycleOwner, rewardTime, activity)
 
     override fun loadSplashAd(
         splashPid: String?,
         lifecycleOwner: LifecycleOwner,
         range: z7.i,
         activity: Activity?
-    ): AdContentLoader =
+    ): AdLoader =
         MainStayLoaderImpl(splashPid, lifecycleOwner, range, activity)
 
     override fun loadBannerAd(
@@ -242,7 +242,7 @@ class RealUniadsImpl : AdController {
         onClose: (() -> Unit)?,
         onClick: (() -> Unit)?,
         onShow: (() -> Unit)?
-    ): AdContentLoader = GroupNativeLoaderImpl(
+    ): AdLoader = GroupNativeLoaderImpl(
         placementId,
         viewGroup,
         adIndex,
@@ -265,7 +265,7 @@ class RealUniadsImpl : AdController {
         onReward: (() -> Unit)?,
         onClick: (() -> Unit)?,
         onShow: (() -> Unit)?
-    ): AdContentLoader = IntercalationLoaderImpl(
+    ): AdLoader = IntercalationLoaderImpl(
         placementId,
         activity,
         adIndex,

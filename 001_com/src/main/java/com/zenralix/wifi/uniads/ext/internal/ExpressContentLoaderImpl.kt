@@ -8,7 +8,7 @@ import core.AdsManager
 import callback.ExpressCallback
 import ads.ExpressFragment
 import ads.ExpressView
-import ui.addChildView
+import app.ui.layout.addChildView
 import com.zenralix.base2.ad.ExpressShowType
 import com.zenralix.base2.ad.UniadsFailReason
 import com.zenralix.matrix.SystemInfo
@@ -91,7 +91,7 @@ internal class ExpressContentLoaderImpl(
                     viewAd = ad
                     // Cleared so the ad view becomes the container's only child.
                     viewGroup.removeAllViews()
-                    viewGroup.addChildView(ad.get().view)
+                    addChildView(viewGroup, ad.get().view)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

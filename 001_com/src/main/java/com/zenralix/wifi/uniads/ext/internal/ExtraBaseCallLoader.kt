@@ -2,13 +2,13 @@ package com.zenralix.wifi.uniads.ext.internal
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import ads.AdLoader
 import app.util.DeviceUtils
 import com.zenralix.base2.ad.UniadsFailReason
 import com.zenralix.base2.ad.interal.BaseCallLoader
 import com.zenralix.base2.ktx.dpToPx
 import com.zenralix.uniads.LoadedAd
 import com.zenralix.uniads.UniAds
+import r4.m
 
 /**
  * Adds destroyed tracking and shorthand wiring of loader events to the base notifications.
@@ -53,7 +53,7 @@ abstract class ExtraBaseCallLoader(
         super.onDestroy(owner)
     }
 
-    fun <T : UniAds> easySetDoOnAdDismiss(loader: AdLoader<T>, other: (() -> Unit)? = null) {
+    fun <T : UniAds> easySetDoOnAdDismiss(loader: m<T>, other: (() -> Unit)? = null) {
         loader.setOnFirstShow {
             other?.invoke()
             notifyLoad()
@@ -61,25 +61,53 @@ abstract class ExtraBaseCallLoader(
         }
     }
 
-    fun <T : UniAds> easySetDoOnAdInteraction(loader: AdLoader<T>, other: (() -> Unit)? = null) {
+    fun <T : UniAds> easySetDoOnAdInteraction(loader: m<T>, other: (() -> Unit)? = null) {
         loader.setOnClose {
             other?.invoke()
             notifyClick()
         }
     }
 
-    fun <T : UniAds> easySetDoOnAdShow(loader: AdLoader<T>, other: (() -> Unit)? = null) {
+    fun <T : UniAds> easySetDoOnAdShow(loader: m<T>, other: (() -> Unit)? = null) {
         loader.setOnShow {
             other?.invoke()
             notifyShow()
         }
     }
 
-    fun <T : UniAds> easySetDoOnFailure(loader: AdLoader<T>, other: (() -> Unit)? = null) {
+    fun <T : UniAds> easySetDoOnFailure(loader: m<T>, other: (() -> Unit)? = null) {
         loader.setOnFinish {
             other?.invoke()
             notifyFail(UniadsFailReason.LOAD_FAIL)
         }
+    }
+
+    fun notifyLoadSuccess() = notifyLoad()
+
+    fun <T : UniAds> wrapWithDefault(loader: m<T>?): m<T>? = loader.wrap()
+
+    fun <T : UniAds> m<T>.easySetDoOnFailure(other: () -> Unit) = easySetDoOnFailure(this, other)
+
+    fun <T : UniAds> m<T>.easySetDoOnAdDismiss(other: () -> Unit) = easySetDoOnAdDismiss(this, other)
+
+    fun <T : UniAds> m<T>.attachLoadedListener() = easySetDoOnAdDismiss(this)
+
+    fun <T : UniAds> m<T>.attachShowListener() = easySetDoOnAdShow(this)
+
+    fun <T : UniAds> m<T>.attachCloseListener() = easySetDoOnAdInteraction(this)
+
+    fun <T : UniAds> m<T>.attachFinishListener() = easySetDoOnFailure(this)
+
+    /** Failure and show of the loader reach the base notifications. */
+    fun <T : UniAds> bindLoaderEvents(loader: m<T>) {
+        easySetDoOnFailure(loader)
+        easySetDoOnAdShow(loader)
+    }
+
+    /** Interaction and dismissal of the shown ad reach the base notifications. */
+    fun <T : UniAds> bindAdsEvents(loader: m<T>) {
+        easySetDoOnAdInteraction(loader)
+        easySetDoOnAdDismiss(loader)
     }
 
     // -1 means the screen width minus a 32dp margin
@@ -94,6 +122,6 @@ abstract class ExtraBaseCallLoader(
             return width
         }
         // For example, a 1080px screen at density 3 gives 1080 - 96 = 984.
-        return DeviceUtils.getScreenWidth(context) - 32.dpToPx(context)
+        return DeviceUtils.getScreenWidth(context) - dpToPx(32, context)
     }
 }

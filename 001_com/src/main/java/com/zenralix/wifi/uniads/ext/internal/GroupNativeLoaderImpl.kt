@@ -65,7 +65,7 @@ internal class GroupNativeLoaderImpl constructor(
                     return@setOnLoaded
                 }
                 recycle()
-                groupView.addChildView(it.get().getAdsView())
+                addChildView(groupView, it.get().getAdsView())
                 ad = it
                 notifyShow()
             }

@@ -41,7 +41,7 @@ class MainTabSwitchLoaderImpl(
         if (!SystemInfo.s(activityRef.get())) return
 
         a.a("load::enter::isValidActivityCheck")
-        if (isDestroyed()) return
+        if (isDestroyed) return
         a.a("load::enable=true")
 
         // A null loader returns here with needsFetch still true, so the next load() tries again.
@@ -60,13 +60,13 @@ class MainTabSwitchLoaderImpl(
         loaderWrapped.setOnLoaded {
             val activity = activityRef.get()
             // Checked again when the result arrives, because the activity may be gone by then.
-            val enableShow = !isDestroyed() && SystemInfo.s(activity)
+            val enableShow = !isDestroyed && SystemInfo.s(activity)
             a.a("load:enableShow=$enableShow")
             if (enableShow) {
                 it?.get()?.show(activity)
             } else {
                 // An ad that cannot be shown is passed on here rather than dropped.
-                releaseAdIfIdle(it)
+                it.releaseAdIfIdle()
             }
         }
         loaderWrapped.setOnFinish {

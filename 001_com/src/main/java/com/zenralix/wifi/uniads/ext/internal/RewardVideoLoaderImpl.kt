@@ -23,7 +23,7 @@ class RewardVideoLoaderImpl protected constructor() : ExtraBaseCallLoader(null, 
 
     override fun load() {
         if (!SystemInfo.s(activityRef.get())) return
-        if (isDestroyed()) return
+        if (isDestroyed) return
         // Only this check reports a failure (DISABLE_SHOW). The two earlier checks return without
         // notifying.
         if (!AdPageChecker.check(pageName, activityRef.get())) {
@@ -56,7 +56,7 @@ class RewardVideoLoaderImpl protected constructor() : ExtraBaseCallLoader(null, 
         rewardLoader.setOnLoaded {
             val activity = this.activityRef.get() ?: return@setOnLoaded
             if (!SystemInfo.s(activity)) return@setOnLoaded
-            if (isDestroyed()) return@setOnLoaded
+            if (isDestroyed) return@setOnLoaded
             // A null result is reported as LOAD_FAIL. The earlier returns in this handler report
             // nothing.
             if (it == null) {
