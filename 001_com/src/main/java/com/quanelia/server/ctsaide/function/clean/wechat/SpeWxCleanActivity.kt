@@ -19,6 +19,7 @@ import app.databinding.RootBaseBinding
 import app.wechat.clean.WxCleanProgressFragment
 import app.wechat.clean.WxCleanScanFragment
 import app.wechat.clean.WxCleanViewModel
+import wxclean.WxCleanChecker
 
 open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBinding>() {
 
@@ -99,7 +100,7 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
 
     override fun getViewModelClass(): Class<WxCleanViewModel> = WxCleanViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.activity_wx_clean
+    override fun getLayoutId(): Int = R.layout.app_activity_video
 
     override fun getPageNameConfig(): AdsPageNameConfig? = pageNameConfig
 
@@ -129,10 +130,10 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
         analyticsTrigger.event("event_wechat_clean_page_show", "source", mSource)
 
         if (viewModel.isAccessibilityEnabled()) {
-            viewModel.items()
+            viewModel.getItems()
             supportFragmentManager
                 .beginTransaction()
-                .add(R.id.container, WxCleanProgressFragment.factory.newInstance(mSource, 1))
+                .add(R.id.container, WxCleanProgressFragment.newInstance(mSource, 1))
                 .commitAllowingStateLoss()
             AdsManager.preload(this, "clean_wechat_finish_standalone")
         } else {
@@ -155,6 +156,7 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
     }
 
     private fun launchResult() {
+        WxCleanChecker.recordClean()
         SpeOptResultActivity.start(
             this,
             SpeWxCleanResultProvider(viewModel.getSummary().value.toString()),
@@ -165,14 +167,14 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
     private fun showStatusFragment(cleaning: Boolean?) {
         // Only true swaps fragments; false or null keep the current one.
         if (cleaning == true) {
-            val fragment = WxCleanProgressFragment.factory.newInstance(mSource, 2)
+            val fragment = WxCleanProgressFragment.newInstance(mSource, 2)
             replaceFragment(fragment)
         }
     }
 
     private fun showOptionFragment(finished: Boolean?) {
         if (finished == true) {
-            val fragment = WxCleanScanFragment.factory.newInstance(mSource)
+            val fragment = WxCleanScanFragment.newInstance(mSource)
             replaceFragment(fragment)
         }
     }
