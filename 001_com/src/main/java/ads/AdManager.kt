@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.zenralix.base2.client.BaseClient
 
+typealias AdLoader = app.ads.AdLoader
+
 /**
  * The main screen's ads, through the AdController BaseClient was configured with: the stay ad that
  * comes back every 30 to 90 seconds while the screen is shown, and the tab-switch ad.

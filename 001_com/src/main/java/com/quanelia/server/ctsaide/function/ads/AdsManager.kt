@@ -2,15 +2,19 @@ package com.quanelia.server.ctsaide.function.ads
 
 import android.app.Activity
 import android.content.Context
-import android.view.ViewGroup
+import ads.AdEventListener
+import ads.AdInstance
+import ads.AdLoadCallback
 import app.context.AppContextHolder
-import com.zenralix.base2.client.BaseClient
+import com.zenralix.uniads.AdsHolder
+import com.zenralix.uniads.UniAds
+import com.zenralix.uniads.UniAdsManager
 import prefs.PreferenceHelper
 
 /**
  * The ad switch of each page: the page's "key_enable" preference, which AdsPreferenceBuilder seeds
- * (off for every page but the splash) and the remote configuration may turn on. Shows and preloads
- * go through the AdController BaseClient was configured with, and only for a page whose switch is on.
+ * (off for every page but the splash) and the remote configuration may turn on. Only a page whose
+ * switch is on loads an ad.
  */
 object AdsManager {
     /** The same switches, for callers that ask adsSwitch.isOn(page). */
@@ -36,14 +40,46 @@ object AdsManager {
 
     fun preload(activity: Activity, pageName: String) {
         if (isAdEnabled(pageName, activity)) {
-            BaseClient.adLoaderFactory.preloadAd(pageName, activity)
+            UniAdsManager.getInstance().createLoader(pageName).apply { attach(activity) }.load()
         }
     }
 
-    fun showAd(activity: Activity, pageName: String) {
-        if (isAdEnabled(pageName, activity)) {
-            BaseClient.adLoaderFactory.showAd(pageName, activity, ViewGroup.LayoutParams.MATCH_PARENT)
+    /**
+     * Loads the page's ad and shows it on the activity. onClose runs when the shown ad closes, when
+     * none comes, or at once for a page switched off.
+     */
+    fun showAd(activity: Activity, pageName: String?, onClose: (() -> Unit)? = null) {
+        if (!isAdEnabled(pageName, activity)) {
+            onClose?.invoke()
+            return
         }
+        val loader = UniAdsManager.getInstance().createLoader(pageName)
+        loader.attach(activity)
+        loader.setLoadCallback(object : AdLoadCallback<AdInstance> {
+            override fun onLoaded(holder: AdsHolder<AdInstance>?) {
+                val ad = holder?.get()
+                if (ad == null) {
+                    onClose?.invoke()
+                    return
+                }
+                ad.registerCallback(object : AdEventListener {
+                    override fun onAdShown(ads: UniAds) {}
+
+                    override fun onAdClosed(ads: UniAds) {
+                        ads.recycle()
+                        onClose?.invoke()
+                    }
+
+                    override fun onAdFailed(ads: UniAds) {}
+                })
+                ad.show(activity)
+            }
+
+            override fun onFailed() {
+                onClose?.invoke()
+            }
+        })
+        loader.load()
     }
 
     fun show(activity: Activity, pageName: String) = showAd(activity, pageName)
