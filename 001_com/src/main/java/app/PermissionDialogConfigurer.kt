@@ -14,7 +14,7 @@ import app.dialog.DialogView
 import app.dialog.DialogViewDelegate
 import app.events.EventListener
 import app.util.ColorHelper
-import com.zenralix.base2.dialog.permission.PermissionRequest.RequestPermissionInfo
+import com.zenralix.base2.dialog.permission.BasePermissionDialog.RequestPermissionInfo
 import com.zenralix.base2.ktx.appendWithSpans
 import com.zenralix.base2.ktx.foregroundColorSpan
 import com.zenralix.base2.widget.MediaBoldTextView
@@ -81,7 +81,7 @@ object PermissionDialogConfigurer {
         override fun create(context: Context): DialogViewDelegate = AdDialogView(context)
 
         /**
-         * The binding is inflated once at construction, so createRootView returns the same root
+         * The binding is inflated once at construction, so createView returns the same root
          * every time and ignores its context argument.
          */
         class AdDialogView(context: Context) : DialogViewDelegate {
@@ -90,17 +90,17 @@ object PermissionDialogConfigurer {
 
             override fun onDialogCreated(dialog: Dialog) { }
 
-            override fun createRootView(context: Context): View = binding.root
+            override fun createView(context: Context): View = binding.root
 
             // detailText agrees and summaryText refuses, both passing true.
-            override fun bindViews(view: View, executor: DialogView) {
+            override fun bindView(view: View, executor: DialogView) {
                 binding.detailText.setOnClickListener { onAgreeClick(executor, it) }
                 binding.summaryText.setOnClickListener { onRefuseClick(executor, it) }
             }
 
-            private fun onAgreeClick(executor: DialogView, view: View) = executor.agree(true)
+            private fun onAgreeClick(executor: DialogView, view: View) = executor.onPositiveClick(true)
 
-            private fun onRefuseClick(executor: DialogView, view: View) = executor.refuse(true)
+            private fun onRefuseClick(executor: DialogView, view: View) = executor.onNegativeClick(true)
         }
     }
 
@@ -109,7 +109,7 @@ object PermissionDialogConfigurer {
         /**
          * info is not used here. It reaches the view later through bindInfo.
          */
-        override fun createPermissionView(context: Context, info: RequestPermissionInfo): PermissionDialogConfig.PermissionView = PermissionDialogView(context)
+        override fun create(context: Context, info: RequestPermissionInfo): PermissionDialogConfig.PermissionView = PermissionDialogView(context)
 
         class PermissionDialogView(context: Context) : PermissionDialogConfig.PermissionView {
 
@@ -117,7 +117,7 @@ object PermissionDialogConfigurer {
 
             override fun onDialogCreated(dialog: Dialog) { }
 
-            override fun createRootView(context: Context): View = binding.root
+            override fun createView(context: Context): View = binding.root
 
             // Builds "To use this feature normally we need your <label>[ and <label>] permission,
             // please allow" with coloured labels. The second label is added only when other exists
@@ -140,7 +140,7 @@ object PermissionDialogConfigurer {
             override fun createTitleView(view: View): TextView = binding.tvConfirm
 
             // Only btnAction is wired, and it calls executor.onEvent().
-            override fun bindViews(view: View, executor: EventListener) {
+            override fun bindView(view: View, executor: EventListener) {
                 binding.btnAction.setOnClickListener { onConfirmClick(executor, it) }
             }
 

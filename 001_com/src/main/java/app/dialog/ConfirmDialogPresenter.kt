@@ -18,7 +18,7 @@ class ConfirmDialogPresenter : FrameDialogFragment<DialogModel, DialogView, Dial
     }
 
     override fun createUiProvider(context: Context): DialogViewDelegate {
-        return BaseClient.getInstance().getUiProviderFactory().create(context)
+        return BaseClient.platformAdapter.factory.create(context)
     }
 
     /**
@@ -26,14 +26,14 @@ class ConfirmDialogPresenter : FrameDialogFragment<DialogModel, DialogView, Dial
      * no listener set, only the dismiss happens.
      */
     override fun onPositiveClick(finish: Boolean){
-        listener?.onPositive()
+        listener?.onConfirm()
         if (finish){
             dismiss()
         }
     }
 
     override fun onNegativeClick(finish: Boolean){
-        listener?.onNegative()
+        listener?.onStopTaskClick()
         if (finish){
             dismiss()
         }

@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<VM : DialogModel, Binding : ViewDataBinding> :
     lateinit var binding: Binding
     lateinit var viewModel: VM
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     abstract fun getLayoutId(): Int
 
@@ -90,7 +90,7 @@ abstract class BaseDialogFragment<VM : DialogModel, Binding : ViewDataBinding> :
         return try {
             // The view model and binding must exist before onArgumentsReceived and setupViews,
             // which may use them.
-            viewModel = ViewModelProvider(this)[viewModelClass]
+            viewModel = ViewModelProvider(this)[getViewModelClass()]
             binding = DataBindingUtil.inflate(
                 inflater,
                 getLayoutId(),

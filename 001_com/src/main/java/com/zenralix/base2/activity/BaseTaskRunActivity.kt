@@ -35,7 +35,7 @@ abstract class BaseTaskRunActivity<T : PhoneLighteningViewModel, S : ViewDataBin
         var result = backDialog
         if (result == null) {
             result = ConfirmDialogPresenter()
-            result.setListener(object : ConfirmDialogListener {
+            result.listener = object : ConfirmDialogListener {
                 override fun onConfirm() {
                     reportCancelConfirm(getSource())
                 }
@@ -48,7 +48,7 @@ abstract class BaseTaskRunActivity<T : PhoneLighteningViewModel, S : ViewDataBin
                     })
                 }
 
-            })
+            }
             backDialog = result
         }
         return result

@@ -119,8 +119,8 @@ class TitleBar(context: Context, attrs: AttributeSet) : FrameLayout(context, att
             baseIvStart.imageTintList = ColorStateList.valueOf(tintColor)
             // The layout editor preview skips this, so it never reaches BaseClient.
             if (!isInEditMode) {
-                val fi = BaseClient.lazyInstance.config.viewStyle
-                fi?.imageView?.applyTo(baseIvStart)
+                val fi = BaseClient.getInstance().config.viewConfig
+                fi?.imageView?.style(baseIvStart)
             }
         }
         // With no listener set, a click finishes only a BaseBindingActivity host; in any other
@@ -128,7 +128,7 @@ class TitleBar(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         baseIvStart.setOnClickListener {
             val ctx = it.context
             if (startClickListener == null) {
-                if (ctx is BaseBindingActivity<*>) {
+                if (ctx is BaseBindingActivity<*, *>) {
                     ctx.finishOnBack()
                 }
             } else {
@@ -155,8 +155,8 @@ class TitleBar(context: Context, attrs: AttributeSet) : FrameLayout(context, att
             } else {
                 baseStatusBar.setBackgroundColor(defaultStatusBarColor)
                 if (!isInEditMode) {
-                    val fi = BaseClient.lazyInstance.config.viewStyle
-                    fi?.contentView?.applyTo(baseStatusBar)
+                    val fi = BaseClient.getInstance().config.viewConfig
+                    fi?.contentView?.style(baseStatusBar)
                 }
             }
         }

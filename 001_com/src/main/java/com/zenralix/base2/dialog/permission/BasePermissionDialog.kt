@@ -234,7 +234,7 @@ abstract class BasePermissionDialog :
     override fun setupDialog(dialog: Dialog) {
         // This also catches the failure when uiProvider has not been set yet.
         try {
-            uiProvider.applyDialog(dialog)
+            uiProvider.onDialogCreated(dialog)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -264,7 +264,7 @@ abstract class BasePermissionDialog :
         ) { handleRequestResult(it) }
 
         val view = uiProvider.createView(context)
-        uiProvider.attachView(view, this)
+        uiProvider.bindView(view, this)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         binding.baseFlContainer.addView(view, FrameLayout.LayoutParams(-1, -2, Gravity.CENTER))
 

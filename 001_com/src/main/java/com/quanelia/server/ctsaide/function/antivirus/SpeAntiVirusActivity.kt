@@ -18,39 +18,39 @@ import network.NetworkUtils
 /**
  * Screens follow the view model. The scan fragment is shown first, scanFinishTime switches to
  * AntivirusFragment, and optFinishTime switches to AntiVirusOptFragment. Posting dangers stores
- * the list and calls v().
+ * the list and calls runDelayedTask().
  */
 open class SpeAntiVirusActivity : BaseTaskRunActivity<AntiViewModel, TitleFrameBaseBinding>() {
     private var dangers: List<AppDangerInfo>? = null
 
-    override fun j(): Int = 2114650149
+    override fun getLayoutId(): Int = 2114650149
 
-    override fun m() = AntiViewModel::class.java
+    override fun getViewModelClass() = AntiViewModel::class.java
 
-    override fun w(): AdsPageNameConfig = pageConfig
+    override fun getPageNameConfig(): AdsPageNameConfig = pageConfig
 
-    override fun A() {
-        super.A()
+    override fun onPrepareBack() {
+        super.onPrepareBack()
 
         Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_antivirus_page_close")
     }
 
-    override fun p() {
-        l().scanFinishTime.observe(this, scanTimeObserver())
+    override fun setupUi() {
+        viewModel.scanFinishTime.observe(this, scanTimeObserver())
         // Keep the scan result and run the finishing task
-        l().dangers.observe(this, Observer {
+        viewModel.dangers.observe(this, Observer {
             dangers = it
-            v()
+            runDelayedTask()
         })
-        l().optFinishTime.observe(this, optTimeObserver())
+        viewModel.optFinishTime.observe(this, optTimeObserver())
         showFragment(AntiVirusScanFragment.newInstance())
     }
 
     /**
      * The task's runnable reads the dangers field when it runs, so it uses the last list posted.
      */
-    override fun y(context: Context): BaseTaskRunActivity.a {
-        return BaseTaskRunActivity.a(Runnable { finishWithResult() },
+    override fun createTaskRunner(context: Context): BaseTaskRunActivity.RunnableInfo {
+        return BaseTaskRunActivity.RunnableInfo(Runnable { finishWithResult() },
             0, "antivirus")
     }
 

@@ -38,37 +38,37 @@ class SpePhoneLighteningActivity :
     private lateinit var fileDataProvider: FileDataProvider
 
     /**
-     * Stays "" until p() reads the intent. It is handed to MediaTypeAdapter for every row.
+     * Stays "" until setupUi() reads the intent. It is handed to MediaTypeAdapter for every row.
      */
     private var source: String = ""
 
-    override fun j(): Int = R.layout.recycler_title_binding_base
+    override fun getLayoutId(): Int = R.layout.recycler_title_binding_base
 
-    override fun m(): Class<PhoneLighteningViewModel> {
+    override fun getViewModelClass(): Class<PhoneLighteningViewModel> {
         return PhoneLighteningViewModel::class.java
     }
 
-    override fun w(): AdsPageNameConfig {
+    override fun getPageNameConfig(): AdsPageNameConfig {
         return AdsPageNameConfig("file_manager_standalone")
     }
 
-    override fun y(context: Context): BaseTaskRunActivity.a {
-        return BaseTaskRunActivity.a({ }, 0L, "file_manage")
+    override fun createTaskRunner(context: Context): BaseTaskRunActivity.RunnableInfo {
+        return BaseTaskRunActivity.RunnableInfo({ }, 0L, "file_manage")
     }
 
-    override fun p() {
+    override fun setupUi() {
         a.a(this)
         // Launches that carry no "source" extra are treated as "feature".
         source = intent.getStringExtra("source") ?: "feature"
         adapter = MultiTypeAdapter()
         fileDataProvider = FileDataProvider.s.a()
         val mLayoutManager = LinearLayoutManager(this)
-        k().itemList.layoutManager = mLayoutManager
+        binding.itemList.layoutManager = mLayoutManager
 
         // Only SpeFileMainItemType rows are registered, so the list must never hold any other
         // class.
         adapter!!.register(SpeFileMainItemType::class, MediaTypeAdapter(source))
-        k().itemList.adapter = adapter
+        binding.itemList.adapter = adapter
 
         // Each category pairs an observer with the load call after it. Results arrive
         // independently, and each one rebuilds the whole list from mediaEntries.
@@ -133,11 +133,11 @@ class SpePhoneLighteningActivity :
         // When no category has files, the list is hidden and the background image is shown
         // instead.
         if (adapter!!.items.isEmpty()) {
-            k().itemList.visibility = View.GONE
-            k().backgroundImage.visibility = View.VISIBLE
+            binding.itemList.visibility = View.GONE
+            binding.backgroundImage.visibility = View.VISIBLE
         } else {
-            k().itemList.visibility = View.VISIBLE
-            k().backgroundImage.visibility = View.GONE
+            binding.itemList.visibility = View.VISIBLE
+            binding.backgroundImage.visibility = View.GONE
         }
     }
 
@@ -163,11 +163,11 @@ class SpePhoneLighteningActivity :
         adapter!!.items = speFileMainItemTypeEntries
         adapter!!.notifyDataSetChanged()
         if (adapter!!.items.isEmpty()) {
-            k().itemList.visibility = View.GONE
-            k().backgroundImage.visibility = View.VISIBLE
+            binding.itemList.visibility = View.GONE
+            binding.backgroundImage.visibility = View.VISIBLE
         } else {
-            k().itemList.visibility = View.VISIBLE
-            k().backgroundImage.visibility = View.GONE
+            binding.itemList.visibility = View.VISIBLE
+            binding.backgroundImage.visibility = View.GONE
         }
     }
 

@@ -144,10 +144,10 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
             alarmDialog.setConfirmListener {
                 Analytics.get(AppEntry.sdkConfig).logEvent("authority_dialog_confirm")
                 if (canOpenSettings) {
-                    PermissionUtil.requestPermission(this)
-                } else {
                     PermissionUtil.openLocationSettings(this)
                     PermissionUtil.onSettingsOpened()
+                } else {
+                    PermissionUtil.requestAuthority(this, 260)
                 }
                 alarmDialog.dismiss()
             }
@@ -188,7 +188,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 260 is handled here. Other codes go only to super.
         if (requestCode == 260) {
-            if (PermissionUtil.isPermissionGranted()) {
+            if (PermissionUtil.isAuthorityGranted()) {
                 startWifiAnimation()
                 PermissionStats.getInstance().onPermissionGranted(null)
             } else {
