@@ -124,7 +124,7 @@ abstract class BasePermissionDialog :
         // Flags are saved for both permissions, even when only the main one ends up in the
         // request.
         PermissionUtils.savePermissionFlags(
-            context, arrayOf<String>(
+            context, *arrayOf<String>(
                 permissionInfo.permission,
                 PHONE_STATE_PERMISSION.permission
             )
