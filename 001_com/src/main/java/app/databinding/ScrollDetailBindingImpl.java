@@ -16,11 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenralix.base2.widget.TitleBar;
 
+import databinding.ActivitySpeOptDustBinding;
+
 /**
  * Binds a layout whose root is a NestedScrollView. There are no variables, so executeBindings only
  * clears the flag.
  */
-public class ScrollDetailBindingImpl extends ScrollDetailBinding {
+public class ScrollDetailBindingImpl extends ActivitySpeOptDustBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ScrollingListBinding extends IconListBinding {
+import databinding.OneOptimizationBinding;
+
+public class ScrollingListBinding extends OneOptimizationBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Has no variables. setVariable accepts any id and stores nothing, and executeBindings only clears
  * the dirty flag.
  */
-public class SettingsRowsBinding extends SettingsRowsBaseBinding {
+public class SettingsRowsBinding extends AdSetUpBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
