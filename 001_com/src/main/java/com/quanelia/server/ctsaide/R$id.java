@@ -76,4 +76,6 @@ public final class R$id {
     public static final int dust_indicator = 2114519830;
     public static final int water_indicator = 2114519831;
     public static final int tabs_divider_bottom = 2114519832;
+  public static final int icon_list = 2114519147;
+  public static final int action_list = 2114519555;
 }

@@ -67,9 +67,9 @@ open class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         if (!AppEntry.isVerified(this)) {
             // The menu inflated must have the same number of items, in the same order, as the
             // pager pages.
-            binding.navigation.inflateMenu(R.menu.menu_bottom_navigation_with_info)
+            binding.navigation.inflateMenu(R.menu.bottom_navigation_items_news)
         } else {
-            binding.navigation.inflateMenu(R.menu.menu_bottom_navigation)
+            binding.navigation.inflateMenu(R.menu.bottom_navigation_items)
         }
         // 设置底部导航
         binding.navigation.setItemIconTintList(null)
@@ -131,7 +131,7 @@ open class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onBackPressed() {
         // Back finishes the activity only when MainExitHelper allows it. Otherwise the press is
         // consumed.
-        if (com.quanelia.server.ctsaide.util.MainExitHelper.canExit(this)) {
+        if (com.quanelia.server.ctsaide.util.MainExitHelper.handleBackPress(this)) {
             super.onBackPressed()
         }
     }
@@ -139,7 +139,7 @@ open class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears MainExitHelper state so the next MainActivity starts fresh.
-        com.quanelia.server.ctsaide.util.MainExitHelper.reset()
+        com.quanelia.server.ctsaide.util.MainExitHelper.resetExitFlag()
     }
 
     override fun onRequestPermissionsResult(
