@@ -5,6 +5,8 @@ package com.quanelia.server.ctsaide;
  * the compile: build-res.sh pins these values for the resources of the same names.
  */
 public final class R$drawable {
+  public static final int checkbox_selected_icon = 2114453627;
+  public static final int checkbox_unselect_bg = 2114453628;
   public static final int notify_background = 2114453511;
   public static final int ic_notify_small = 2114453870;
 }

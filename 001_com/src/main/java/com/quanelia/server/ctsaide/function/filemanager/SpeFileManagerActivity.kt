@@ -212,8 +212,8 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
 
     private fun setupTabs() {
         context.config.reload()
-        binding.tabLayout.E()
-        binding.tabLayout.d(object : TabLayout.d {
+        binding.tabs.E()
+        binding.tabs.d(object : TabLayout.d {
             override fun c(tab: TabLayout.g) {
                 val tag = tab.j() as String
             }
@@ -259,10 +259,10 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
             for (m in mediaByFolder[""]!!) {
                 allSize += m.size
             }
-            val tab = binding.tabLayout.B()
+            val tab = binding.tabs.B()
                 .w(getString(R.string.all_size, allSize.formatSize()))
             tab.u("")
-            binding.tabLayout.e(tab)
+            binding.tabs.e(tab)
             for ((folderName, mediaItems) in mediaByFolder) {
                 if (folderName == "") {
                     continue
@@ -271,24 +271,24 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
                 for (m in mediaItems) {
                     size += m.size
                 }
-                val tab = binding.tabLayout.B()
+                val tab = binding.tabs.B()
                     .w("${folderName}${"".format(size.formatSize())}")
                 tab.u(folderName)
-                binding.tabLayout.e(tab)
+                binding.tabs.e(tab)
             }
         } else {
-            val tab = binding.tabLayout.B().w(getString(R.string.all_size, ""))
+            val tab = binding.tabs.B().w(getString(R.string.all_size, ""))
             tab.u("")
             mediaByFolder[""] = ArrayList()
-            binding.tabLayout.e(tab)
+            binding.tabs.e(tab)
         }
-        binding.tabLayout.postDelayed({ binding.tabLayout.y(0)!!.o() }, 100)
+        binding.tabs.postDelayed({ binding.tabs.y(0)!!.o() }, 100)
     }
 
     private fun updateTabTitle(tag: String) {
         val tab = mediaByFolder[tag]
-        for (i in 0..binding.tabLayout.tabCount) {
-            var t = binding.tabLayout.y(i)!!
+        for (i in 0..binding.tabs.tabCount) {
+            var t = binding.tabs.y(i)!!
             if (t.j() == tag) {
                 var tabSize = 0L
                 for (medium in tab!!) {

@@ -46,7 +46,7 @@ class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageC
 
     override fun setupUi() {
         logEvent("event_trash_clean_scan_result")
-        binding.attCleanBt.apply {
+        binding.subtitleText.apply {
             initButton()
             setOnClickListener {
                 // A null selection counts as 0. The size is checked again here, not just via the
@@ -77,9 +77,9 @@ class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageC
 
     private fun updateSelectedSize(value: Long) {
         if (value <= 0) {
-            binding.attCleanBt.disable()
+            binding.subtitleText.disable()
         } else {
-            binding.attCleanBt.enable()
+            binding.subtitleText.enable()
         }
         val data = SizeFormatUtils.formatSizeParts(value, false)
         // Only the first two parts are used; with fewer, the previous text stays.

@@ -45,7 +45,7 @@ open class SpeFeedbackActivity : BaseBindingActivity<DialogModel, MediaEditBaseB
             onSubmitClick(this) }
         // Both fields feed the same handler, and only afterTextChanged is used, so the button
         // state follows every edit.
-        binding.etContacts.addTextChangedListener(object : TextWatcher {
+        binding.firstEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -78,7 +78,7 @@ open class SpeFeedbackActivity : BaseBindingActivity<DialogModel, MediaEditBaseB
     private fun updateSubmitState() {
         // Enabled only when both fields hold text. Whitespace alone counts as text here.
         val isEnabled =
-            !(binding.etContacts.text.isNullOrEmpty() || binding.secondEdit.text.isNullOrEmpty())
+            !(binding.firstEdit.text.isNullOrEmpty() || binding.secondEdit.text.isNullOrEmpty())
         if (isEnabled) {
             ViewState.enable(binding.mediaText)
         } else {
@@ -95,7 +95,7 @@ open class SpeFeedbackActivity : BaseBindingActivity<DialogModel, MediaEditBaseB
             Toaster.show(context, R.string.spe_feedback_email_hint)
             return false
         }
-        if (TextUtils.isEmpty(binding.etContacts.text)) {
+        if (TextUtils.isEmpty(binding.firstEdit.text)) {
             Toaster.show(context, R.string.spe_input_record_hint)
             return false
         }

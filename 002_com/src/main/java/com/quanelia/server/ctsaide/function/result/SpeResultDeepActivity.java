@@ -2,7 +2,7 @@ package com.quanelia.server.ctsaide.function.result;
 
 import com.zenralix.base2.activity.BaseActivity;
 
-import databinding.ActivitySpeResultDeepBinding;
+import app.databinding.ViewBaseBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import optresult.DeepResultViewModel;
 
@@ -10,7 +10,7 @@ import optresult.DeepResultViewModel;
  * initViews is empty and Companion has no start helper. The page's content comes only from its
  * layout and DeepResultViewModel.
  */
-public final class SpeResultDeepActivity extends BaseActivity<DeepResultViewModel, ActivitySpeResultDeepBinding> {
+public final class SpeResultDeepActivity extends BaseActivity<DeepResultViewModel, ViewBaseBinding> {
     public static final Companion Companion = new Companion(null);
 
     @Override
