@@ -226,7 +226,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
                 selectedItems.clear()
                 updateSelectionBar()
                 selectAll = false
-                binding.showTabs = selectAll
+                binding.setShowTabs(selectAll)
                 val tag = tab.j() as String
                 currentFolder = tag
                 // 从 mediaByFolder 获取相应的数据并更新 adapter
@@ -351,7 +351,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
             adapter!!.items = list
             val needSelect = adapter!!.items.size == selectedItems.size
             selectAll = needSelect
-            binding.showTabs = selectAll
+            binding.setShowTabs(selectAll)
             updateSelectionBar()
             adapter?.notifyDataSetChanged()
         } catch (e: Exception) {
@@ -401,7 +401,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
                 }
                 selectAll = adapter!!.items.size == selectedItems.size
                 updateSelectionBar()
-                binding.showTabs = selectAll
+                binding.setShowTabs(selectAll)
                 item.isSelected = !item.isSelected
                 adapter!!.notifyDataSetChanged()
             }
@@ -479,7 +479,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
         Analytics.get(AppConfig.EVENT_CHANNEL).logEvent("event_file_page_show", o.toEventParams())
         binding.list.adapter = adapter
 
-        binding.showTabs = selectAll
+        binding.setShowTabs(selectAll)
         binding.rightPanel.setOnClickListener {
             if (!selectAll) {
                 val o = JSONObject().put("source", source).put("type", fileType)
@@ -530,7 +530,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
 
     private fun setSelectAll(selectAll: Boolean) {
         this.selectAll = selectAll
-        binding.showTabs = selectAll
+        binding.setShowTabs(selectAll)
         val list = adapter!!.items as List<FileItem>
         for (item in list) {
             item.isSelected = selectAll
