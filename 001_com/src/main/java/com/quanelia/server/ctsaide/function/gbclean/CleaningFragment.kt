@@ -14,7 +14,7 @@ import app.databinding.LottieFormBinding
  */
 class CleaningFragment() : BaseSharedVmFragment<GarbageCleanViewModel, GarbageCleanViewModel, LottieFormBinding>() {
     override val layoutId: Int
-        get() = R.layout.lottie_form
+        get() = R.layout.app_clean_scanning_fragment
     override val viewModelClass: Class<GarbageCleanViewModel>
         get() = GarbageCleanViewModel::class.java
     override val activityViewModelClass: Class<GarbageCleanViewModel>

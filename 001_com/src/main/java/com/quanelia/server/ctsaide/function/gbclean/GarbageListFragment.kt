@@ -34,7 +34,7 @@ import app.clean.model.GarbageItem
  */
 class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageCleanViewModel, TitleBarFormBinding>() {
     override val layoutId: Int
-        get() = R.layout.title_bar_form
+        get() = R.layout.app_clean_scan_result_fragment
     override val viewModelClass: Class<GarbageCleanViewModel>
         get() = GarbageCleanViewModel::class.java
     override val activityViewModelClass: Class<GarbageCleanViewModel>
@@ -122,7 +122,7 @@ class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageC
                 groupBinding.arrowImage.setImageResource(R.drawable.ic_gb_dowm)
             }
 
-            groupBinding.groupIcon.setImageResource(group.iconRes)
+            groupBinding.groupIcon.setImageResource(group.icon)
 
             // Neither click edits views directly. The view model changes the data, and the
             // observer redraws the list.
@@ -168,7 +168,7 @@ class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageC
                 )
             }
 
-            val view = View.inflate(attContainer.context, R.layout.garbage_item, null)
+            val view = View.inflate(attContainer.context, R.layout.app_clean_list_item, null)
             // If binding returns null, the unfilled view is still added to the row.
             DataBindingUtil.bind<GarbageItemBinding>(view)?.let { itemBinding ->
                 itemBinding.nameText.text = item.appName

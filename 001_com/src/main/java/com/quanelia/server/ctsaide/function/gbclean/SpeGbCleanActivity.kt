@@ -102,7 +102,7 @@ class SpeGbCleanActivity() : BaseTaskRunActivity<GarbageCleanViewModel, Containe
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.container
+        return R.layout.app_clean_activity
     }
 
     override val pageNameConfig: AdsPageNameConfig
@@ -139,6 +139,8 @@ class SpeGbCleanActivity() : BaseTaskRunActivity<GarbageCleanViewModel, Containe
     }
 
     companion object {
+        val launcher get() = this
+
         val PAGE_NAME_CONFIG = AdsPageNameConfig(
             backDialog = "clean_garbage_finish_standalone",
             resultBack = "clean_garbage_return_standalone",
@@ -214,7 +216,7 @@ class SpeGbCleanActivity() : BaseTaskRunActivity<GarbageCleanViewModel, Containe
         }
 
         fun launchResultPage(context: Context, cleanSize: Long? = null) {
-            SpeOptResultActivity.gotoPage(context, CleanResultProvider(cleanSize), PAGE_NAME_CONFIG)
+            SpeOptResultActivity.start(context, CleanResultProvider(cleanSize), PAGE_NAME_CONFIG)
         }
     }
 }

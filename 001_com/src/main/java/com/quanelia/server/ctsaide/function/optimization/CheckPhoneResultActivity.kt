@@ -11,7 +11,7 @@ class CheckPhoneResultActivity : BaseBindingActivity<CheckPhoneResultViewModel, 
 
 	companion object
 
-	override val layoutId = R.layout.standalone_abstract_text
+	override val layoutId = R.layout.activity_check_phone_result
 	override val viewModelClass = CheckPhoneResultViewModel::class.java
 
 	override fun onInitViews() {

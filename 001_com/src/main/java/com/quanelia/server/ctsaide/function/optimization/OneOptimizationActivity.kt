@@ -42,7 +42,7 @@ class OneOptimizationActivity : BaseBindingActivity<OneOptimizationViewModel, On
 	private var garbageAnimator: ObjectAnimator? = null
 	private var wifiAnimator: ObjectAnimator? = null
 
-	override val layoutId = R.layout.one_optimization
+	override val layoutId = R.layout.activity_one_optimization_layout
 
 	override val viewModelClass = OneOptimizationViewModel::class.java
 
@@ -66,7 +66,7 @@ class OneOptimizationActivity : BaseBindingActivity<OneOptimizationViewModel, On
 		binding.ivBack.setOnClickListener {
 			finish()
 		}
-		binding.lottieAnim.p()
+		binding.lottieAnim.playAnimation()
 	}
 
 	private fun initRecyclerView() {
@@ -84,7 +84,7 @@ class OneOptimizationActivity : BaseBindingActivity<OneOptimizationViewModel, On
 		viewModel.scanResults.observe(this) { list ->
 			if (list != null) {
 				adapter?.let { currentAdapter ->
-					currentAdapter.setItems(list)
+					currentAdapter.submitList(list)
 					// Scrolls to the last item so the newest scan entry stays in view.
 					layoutManager.scrollToPosition(currentAdapter.itemCount - 1)
 				}

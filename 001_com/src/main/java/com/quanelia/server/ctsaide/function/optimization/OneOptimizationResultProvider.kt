@@ -32,11 +32,11 @@ class OneOptimizationResultProvider : OptResultProvider {
 			// The upper bound is exclusive, so the value is 100..199.
 			val channel = Random.nextInt(100, 200)
 			val binding = DataBindingUtil.inflate<ConstraintTextBinding2>(
-				LayoutInflater.from(activity), R.layout.constraint_text_2, null, false
+				LayoutInflater.from(activity), R.layout.app_one_optimization_icon_text_result_view, null, false
 			)
 			binding.subtitleText.text = activity.resources.getString(
 				R.string.clean_abstract_subtitle,
-				OptimizationScoreSelector.pickScore().toString()
+				OptimizationScoreSelector.INSTANCE.getScore().toString()
 			)
 			// VIP users, and runs where only a wifi issue was found, get the fixed completion
 			// title.
@@ -50,7 +50,7 @@ class OneOptimizationResultProvider : OptResultProvider {
 			}
 			binding.root
 		} else {
-			View.inflate(activity, R.layout.optimization_text_result_view, null)
+			View.inflate(activity, R.layout.app_single_icon_text_result_view, null)
 		}
 		return view
 	}

@@ -24,7 +24,7 @@ class OneOptimizationViewModel : ViewModel() {
     val optimizationType = MutableLiveData<OneOptimizationType>()
     val finished = MutableLiveData<Boolean>()
     val infoMessage = MutableLiveData<String>()
-    val extraMessage = MutableLiveData<String>()
+    val secondaryMessage = MutableLiveData<String>()
     val storagePermissionRequest = MutableLiveData<Boolean>()
     val locationPermissionRequest = MutableLiveData<Boolean>()
 
@@ -69,7 +69,7 @@ class OneOptimizationViewModel : ViewModel() {
      * With permission, this finishes after 2000 ms. Without it, the status text is shown and it
      * finishes after 1000 ms.
      */
-    private fun checkWifiChannel() {
+    fun checkWifiChannel() {
         val state = PermissionUtils.hasLocationPermission()
         statusMessage.value = ""
         if (state) {
@@ -110,7 +110,7 @@ class OneOptimizationViewModel : ViewModel() {
      * This is the path after the storage request returns. RESULT_ERROR matches neither branch and
      * schedules nothing.
      */
-    fun onRequestSdResult() {
+    fun onStoragePermissionResult() {
         viewModelScope.launch {
             when (scanner.checkCleanState()) {
                 OptimizationScanner.RESULT_IMMEDIATE -> {

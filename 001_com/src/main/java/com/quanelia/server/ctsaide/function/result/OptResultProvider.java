@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 public interface OptResultProvider extends Parcelable {
     ResultType type();
 
-    String b(FragmentActivity fragmentActivity);
+    String getTitle(FragmentActivity fragmentActivity);
 
-    View c(FragmentActivity fragmentActivity);
+    View createView(FragmentActivity fragmentActivity);
 }

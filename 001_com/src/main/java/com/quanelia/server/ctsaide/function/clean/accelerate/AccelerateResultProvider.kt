@@ -28,7 +28,7 @@ class AccelerateResultProvider(
 
     @SuppressLint("SetTextI18n")
     override fun createView(activity: FragmentActivity): View {
-        val view = View.inflate(activity, R.layout.layout_speed_result, null)
+        val view = View.inflate(activity, R.layout.app_accelerate_icon_text_result_view, null)
 
         val optDescription = view.findViewById<TextView>(R.id.opt_description)
         optDescription.text = channelName

@@ -51,6 +51,7 @@ class AppListViewModel : ViewModel() {
         appInfoList.forEach {
             resultList.add(it.packageName)
         }
+        appNamesLive.postValue(resultList)
     }
 
     companion object

@@ -3,6 +3,7 @@ package com.quanelia.server.ctsaide.function.clean.accelerate
 import analytics.Analytics
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +21,7 @@ import com.quanelia.server.ctsaide.function.result.SpeOptResultActivity
 import com.quanelia.server.ctsaide.function.util.PermissionUtil
 import com.quanelia.server.ctsaide.function.util.ProcessKiller
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import permission.PermissionStats
 import viewmodel.PhoneLighteningViewModel
 import wifi.channel.WifiChannelViewModel
@@ -46,7 +47,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
     private var stopped: Boolean = false
 
     override fun getLayoutId(): Int {
-        return R.layout.title_lottie
+        return R.layout.spe_activity_accelerate_layout
     }
 
     override fun getViewModelClass(): Class<PhoneLighteningViewModel> {
@@ -59,7 +60,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
 
     override fun setupUi() {
         //开启动画
-        binding.animationView.p()
+        binding.animationView.playAnimation()
         //获取应用信息并正式开启任务
         observeViewModel()
         //延时3秒
@@ -106,7 +107,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
         wifiViewModel.recommendChannel(this)
 
         binding.animationView.setAnimation("anim/wifi_opt.json")
-        binding.animationView.p()
+        binding.animationView.playAnimation()
         binding.messageText.text = resources.getString(R.string.wifi_module_running)
 
         handler3.postDelayed({
@@ -164,7 +165,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
     private fun killAllApps() {
         // Kills run off the main thread in the view model's scope, so they are cancelled when that
         // view model is cleared.
-        viewModel.viewModelScope.launch(u0.b()) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             runningApps.forEach {
                 ProcessKiller.kill(this@SpeAccelerateActivity, it)
             }
@@ -198,6 +199,19 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
     }
 
     companion object {
+
+        // 近期已加速过则直接进入结果页
+        fun start(cxt: Context, source: String?) {
+            if (AccelerateCooldown.isWithinCooldown()) {
+                SpeOptResultActivity.start(cxt, AccelerateResultProvider(cleanOnly = true), adsConfig)
+                return
+            }
+            val intent = Intent(cxt, SpeAccelerateActivity::class.java)
+            intent.putExtra("source", source)
+            // NEW_TASK lets start() be called from a non-Activity context.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            cxt.startActivity(intent)
+        }
 
         val adsConfig = AdsPageNameConfig(
             resultBack = "onekey_boost_return_standalone",
