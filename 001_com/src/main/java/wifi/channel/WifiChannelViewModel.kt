@@ -15,7 +15,7 @@ class WifiChannelViewModel : ViewModel() {
     val recommendedChannel = MutableLiveData<Int?>()
 
     private fun getChannels(band: WiFiBand, locale: String?): List<WiFiChannel> {
-        return band.wiFiChannels.channelsFor(locale)
+        return band.wiFiChannels.findChannels(locale)
     }
 
     /**
