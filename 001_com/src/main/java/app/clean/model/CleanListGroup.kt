@@ -2,7 +2,7 @@ package app.clean.model
 
 import androidx.annotation.DrawableRes
 
-data class CleanListGroup(val title: String, var checkSize: Long, var isExpand: Boolean, var isChecked: Boolean,
+data class CleanListGroup(val title: String, var checkSize: Long, var isChecked: Boolean, var isExpand: Boolean,
                           @DrawableRes val icon: Int) {
     /**
      * Equality and hashCode use only title, so groups with the same title are equal whatever their
