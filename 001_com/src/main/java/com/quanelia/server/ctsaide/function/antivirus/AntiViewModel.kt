@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.zenralix.base2.ktx.b
+import com.zenralix.base2.ktx.launchWithStart
 import com.zenralix.matrix.HttpClient
 import com.quanelia.server.ctsaide.util.AppInfoHelper
 import extensions.appContext
 import kotlinx.coroutines.delay
 import nano.CheckVirus
+import prefs.PreferenceHelper
 import viewmodel.PhoneLighteningViewModel
 
 /**
@@ -50,8 +51,7 @@ class AntiViewModel : PhoneLighteningViewModel() {
                 if (PackageHelper.isSystemApp(it)) return@forEach
                 val item = CheckVirus.AppInfo()
                 item.packageName = it.packageName
-                item.version = it.versionName
-                item.md5 = AppInfoHelper.loadAppSignature(it.packageName)
+                item.signature = AppInfoHelper.loadAppSignature(it.packageName)
                 list.add(item)
                 val appName: String? = AppInfoHelper.loadAppLabel(it.packageName)
                 val appLogo: Drawable? = AppInfoHelper.loadAppIcon(it.packageName)
@@ -101,7 +101,7 @@ class AntiViewModel : PhoneLighteningViewModel() {
         return try {
             HttpClient.f(
                 appContext(),
-                "https://api.example/cm/check-virus",
+                PreferenceHelper.get(appContext()).getPreferences().getString("virus_check_url", "https://api.example/cm/check-virus")!!,
                 request,
                 CheckVirus.CheckVirusResponse::class.java
             )
@@ -123,7 +123,7 @@ class AntiViewModel : PhoneLighteningViewModel() {
     }
 
     fun loadDangers() {
-        this.viewModelScope.b {
+        this.viewModelScope.launchWithStart {
             val list = ArrayList<AppDangerInfo>()
             virusPackages?.forEach {
                 list.add(AppDangerInfo(it))
@@ -133,13 +133,13 @@ class AntiViewModel : PhoneLighteningViewModel() {
     }
 
     fun startScan() {
-        this.viewModelScope.b {
+        this.viewModelScope.launchWithStart {
             doScan()
         }
     }
 
     fun startOpt() {
-        this.viewModelScope.b {
+        this.viewModelScope.launchWithStart {
             // Waits 3 s before publishing the final list.
             delay(3000)
 
