@@ -24,7 +24,7 @@ class FileItemAdapter(private val onclickListener: FileActionListener<FileItem>)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FileItemAdapter.FileItemViewHolder {
-        val root = inflater.inflate(R.layout.file_item, parent, false)
+        val root = inflater.inflate(R.layout.item_duplicate_content, parent, false)
         return FileItemViewHolder(root)
     }
 

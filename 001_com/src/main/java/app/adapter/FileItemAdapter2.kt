@@ -24,7 +24,7 @@ class FileItemAdapter2(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FileItemViewHolder {
-        val contentView = inflater.inflate(R.layout.layout_file_manager_item, parent, false)
+        val contentView = inflater.inflate(R.layout.item_fm_clean_layout, parent, false)
         return FileItemViewHolder(contentView)
     }
 

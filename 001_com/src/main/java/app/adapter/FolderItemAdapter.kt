@@ -35,7 +35,7 @@ class FolderItemAdapter(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FolderItemAdapter.FolderItemViewHolder {
-        val root = inflater.inflate(R.layout.file_folder_item, parent, false)
+        val root = inflater.inflate(R.layout.item_dupliate_file_layout, parent, false)
         return FolderItemViewHolder(root)
     }
 

@@ -37,7 +37,7 @@ class MediaTypeAdapter(
     ): MediaTypeViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself. Passing parent
         // still lets the card's layout params resolve.
-        val view = inflater.inflate(R.layout.layout_file_manager_card, parent, false)
+        val view = inflater.inflate(R.layout.item_fm_image_video, parent, false)
         return MediaTypeViewHolder(view)
     }
 

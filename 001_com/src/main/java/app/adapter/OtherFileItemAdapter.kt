@@ -27,7 +27,7 @@ class OtherFileItemAdapter(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): OtherFileItemAdapter.OtherFileItemViewHolder {
-        val root = inflater.inflate(R.layout.other_file_item, parent, false)
+        val root = inflater.inflate(R.layout.item_fm_other_file, parent, false)
         return OtherFileItemViewHolder(root)
     }
 

@@ -24,7 +24,7 @@ class SelectFolderAdapter(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SelectFolderAdapter.SelectFolderViewHolder {
-        val root = inflater.inflate(R.layout.select_folder_item, parent, false)
+        val root = inflater.inflate(R.layout.item_duplicate_top_layout, parent, false)
         return SelectFolderViewHolder(root)
     }
 

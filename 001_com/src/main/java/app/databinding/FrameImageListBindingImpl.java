@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Uses the same IDs and slots as FrameImageGridBindingImpl, but is typed against
- * FrameImageListBinding.
+ * FrameListBaseBinding.
  */
-public class FrameImageListBindingImpl extends FrameImageListBinding {
+public class FrameImageListBindingImpl extends FrameListBaseBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = null;

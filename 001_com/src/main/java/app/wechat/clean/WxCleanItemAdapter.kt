@@ -64,7 +64,7 @@ class WxCleanItemAdapter(
         // false because RecyclerView attaches the row itself.
         val binding: ItemWxCleanBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.item_wx_clean,
+            R.layout.wx_clean_item_layout,
             group,
             false
         )

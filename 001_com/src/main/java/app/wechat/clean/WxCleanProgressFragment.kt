@@ -13,7 +13,7 @@ import com.torsavio.library.common.utils.ResultCallback
 class WxCleanProgressFragment : BaseSharedVmFragment<WxCleanViewModel, WxCleanViewModel, LottieTextBinding>() {
     private var source: String? = null
 
-    override fun getLayoutId(): Int = R.layout.lottie_text
+    override fun getLayoutId(): Int = R.layout.app_fragment_wx_clean_lottie_layout
 
     override fun getViewModelClass(): Class<WxCleanViewModel> = WxCleanViewModel::class.java
 

@@ -25,7 +25,7 @@ class WxCleanScanFragment : BaseSharedVmFragment<WxCleanViewModel, WxCleanViewMo
 
     private lateinit var mAdapter: MultiTypeAdapter
 
-    override fun getLayoutId(): Int = R.layout.constraint_title_list
+    override fun getLayoutId(): Int = R.layout.app_fragment_wx_clean_layout
 
     override fun getViewModelClass(): Class<WxCleanViewModel> = WxCleanViewModel::class.java
 

@@ -38,9 +38,9 @@ import java.util.List;
   }
 
   static {
-    layoutIds.put(R$layout.base_fragment_dialog_permission_group, LAYOUT_BASEFRAGMENTDIALOGPERMISSIONGROUP);
-    layoutIds.put(R$layout.base_frame_container, LAYOUT_BASEFRAMECONTAINER);
-    layoutIds.put(R$layout.base_title_bar, LAYOUT_BASETITLEBAR);
+    layoutIds.put(R.layout.base_fragment_dialog_permission_group, LAYOUT_BASEFRAGMENTDIALOGPERMISSIONGROUP);
+    layoutIds.put(R.layout.base_frame_container, LAYOUT_BASEFRAMECONTAINER);
+    layoutIds.put(R.layout.base_title_bar, LAYOUT_BASETITLEBAR);
   }
 
   @Override
@@ -129,9 +129,9 @@ import java.util.List;
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/base_fragment_dialog_permission_group_0", R$layout.base_fragment_dialog_permission_group);
-      sKeys.put("layout/base_frame_container_0", R$layout.base_frame_container);
-      sKeys.put("layout/base_title_bar_0", R$layout.base_title_bar);
+      sKeys.put("layout/base_fragment_dialog_permission_group_0", R.layout.base_fragment_dialog_permission_group);
+      sKeys.put("layout/base_frame_container_0", R.layout.base_frame_container);
+      sKeys.put("layout/base_title_bar_0", R.layout.base_title_bar);
     }
   }
 }

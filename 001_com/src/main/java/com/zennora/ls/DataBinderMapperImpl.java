@@ -28,9 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     static {
-        layoutIds.put(R$layout.ls_fragment, 1);
-        layoutIds.put(R$layout.ls_new_fragment, 2);
-        layoutIds.put(R$layout.ls_top_fragment, 3);
+        layoutIds.put(R.layout.ls_fragment, 1);
+        layoutIds.put(R.layout.ls_new_fragment, 2);
+        layoutIds.put(R.layout.ls_top_fragment, 3);
     }
 
     public DataBinderMapperImpl() {
@@ -124,9 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> idByName = new HashMap(3);
 
         static {
-            idByName.put("layout/ls_fragment_0", R$layout.ls_fragment);
-            idByName.put("layout/ls_new_fragment_0", R$layout.ls_new_fragment);
-            idByName.put("layout/ls_top_fragment_0", R$layout.ls_top_fragment);
+            idByName.put("layout/ls_fragment_0", R.layout.ls_fragment);
+            idByName.put("layout/ls_new_fragment_0", R.layout.ls_new_fragment);
+            idByName.put("layout/ls_top_fragment_0", R.layout.ls_top_fragment);
         }
     }
 }

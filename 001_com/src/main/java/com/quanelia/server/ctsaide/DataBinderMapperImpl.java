@@ -27,19 +27,18 @@ import app.databinding.ConstraintRecyclerBinding;
 import app.databinding.ConstraintTextBinding;
 import app.databinding.ConstraintTextPairBindingImpl;
 import app.databinding.DialogConfirmStopBinding;
-import databinding.DialogDeleteConfirmLayoutBinding;
-import databinding.DialogOpenPermBinding;
-import databinding.DialogPermRepairBinding;
-import databinding.DialogPolicyGuideBinding;
+import app.databinding.ConstraintTextBinding3;
+import app.databinding.ImageTextBindingImpl;
+import app.databinding.CommonButtonBindingImpl;
+import app.databinding.ButtonRowBindingImpl;
 import app.databinding.DialogPrivacyPolicyBinding;
 import app.databinding.DialogProgressBinding;
-import databinding.DialogUnsubscribeBinding;
+import app.databinding.ConstraintThreeTextBinding;
 import databinding.DialogUnsubscribeProtocolBinding;
-import databinding.DialogUsePermissionBinding;
-import databinding.DialogVirusScanBinding;
+import app.databinding.CommonButtonBinding2;
 import app.databinding.EditFormBinding;
 import app.databinding.FileViewBinding;
-import databinding.FragmentHomeBinding;
+import app.databinding.ScrollListBinding;
 import app.databinding.FragmentNotificationCollectBinding;
 import app.databinding.FragmentNotificationGuideBinding;
 import app.databinding.FrameBinding;
@@ -48,13 +47,13 @@ import app.databinding.FrameOnlyBinding;
 import app.databinding.HomeDetailBinding;
 import app.databinding.IconPairBinding;
 import app.databinding.ImageTextBinding;
-import databinding.ItemDupliateFileLayoutBinding;
-import databinding.ItemDuplicateContentBinding;
-import databinding.ItemDuplicateTopLayoutBinding;
+import app.databinding.ConstraintImageBinding;
+import app.databinding.ImageTextConstraintBinding;
+import app.databinding.ImageTextRowBindingImpl;
 import databinding.ItemFmCleanLayoutBinding;
 import app.databinding.ItemFmFilePreviewBinding;
 import app.databinding.ItemFmImageVideoBinding;
-import databinding.ItemFmOtherFileBinding;
+import app.databinding.ConstraintImageTextBinding;
 import app.databinding.ItemIconLabelBindingImpl;
 import app.databinding.LottieHeaderBinding;
 import app.databinding.LottieTitleBarBindingImpl;
@@ -75,9 +74,9 @@ import app.databinding.ScrollingListBinding;
 import app.databinding.SelectableScreenBinding;
 import app.databinding.SettingsRowsBinding;
 import databinding.SpeActivityAccelerateLayoutBinding;
-import databinding.SpeDialogGarbageCleanLayoutBinding;
-import databinding.SpeDialogVirusKillLayoutBinding;
-import databinding.SpeFragmentPersonalLayoutBinding;
+import app.databinding.FrameImageListBindingImpl;
+import app.databinding.FrameImageGridBindingImpl;
+import app.databinding.ScrollDetailBinding;
 import app.databinding.SpeItemHoneFunctionLayoutBinding;
 import app.databinding.StatusItemBinding;
 import app.databinding.TabsFragmentBindingImpl;
@@ -552,25 +551,25 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       switch(localizedLayoutId) {
         case  51: {
           if ("layout/dialog_delete_confirm_layout_0".equals(tag)) {
-            return new DialogDeleteConfirmLayoutBinding(component, view);
+            return new ConstraintTextBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_confirm_layout is invalid. Received: " + tag);
         }
         case  52: {
           if ("layout/dialog_open_perm_0".equals(tag)) {
-            return new DialogOpenPermBinding(component, view);
+            return new ImageTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_open_perm is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/dialog_perm_repair_0".equals(tag)) {
-            return new DialogPermRepairBinding(component, view);
+            return new CommonButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_perm_repair is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/dialog_policy_guide_0".equals(tag)) {
-            return new DialogPolicyGuideBinding(component, view);
+            return new ButtonRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_policy_guide is invalid. Received: " + tag);
         }
@@ -588,7 +587,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  57: {
           if ("layout/dialog_unsubscribe_0".equals(tag)) {
-            return new DialogUnsubscribeBinding(component, view);
+            return new ConstraintThreeTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_unsubscribe is invalid. Received: " + tag);
         }
@@ -600,19 +599,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  59: {
           if ("layout/dialog_use_permission_0".equals(tag)) {
-            return new DialogUsePermissionBinding(component, view);
+            return new ImageTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_use_permission is invalid. Received: " + tag);
         }
         case  60: {
           if ("layout/dialog_virus_scan_0".equals(tag)) {
-            return new DialogVirusScanBinding(component, view);
+            return new CommonButtonBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_virus_scan is invalid. Received: " + tag);
         }
         case  61: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding(component, view);
+            return new ScrollListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -630,19 +629,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  64: {
           if ("layout/item_dupliate_file_layout_0".equals(tag)) {
-            return new ItemDupliateFileLayoutBinding(component, view);
+            return new ConstraintImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dupliate_file_layout is invalid. Received: " + tag);
         }
         case  65: {
           if ("layout/item_duplicate_content_0".equals(tag)) {
-            return new ItemDuplicateContentBinding(component, view);
+            return new ImageTextConstraintBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_duplicate_content is invalid. Received: " + tag);
         }
         case  66: {
           if ("layout/item_duplicate_top_layout_0".equals(tag)) {
-            return new ItemDuplicateTopLayoutBinding(component, view);
+            return new ImageTextRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_duplicate_top_layout is invalid. Received: " + tag);
         }
@@ -666,7 +665,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  70: {
           if ("layout/item_fm_other_file_0".equals(tag)) {
-            return new ItemFmOtherFileBinding(component, view);
+            return new ConstraintImageTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fm_other_file is invalid. Received: " + tag);
         }
@@ -678,19 +677,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  72: {
           if ("layout/spe_dialog_garbage_clean_layout_0".equals(tag)) {
-            return new SpeDialogGarbageCleanLayoutBinding(component, view);
+            return new FrameImageListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for spe_dialog_garbage_clean_layout is invalid. Received: " + tag);
         }
         case  73: {
           if ("layout/spe_dialog_virus_kill_layout_0".equals(tag)) {
-            return new SpeDialogVirusKillLayoutBinding(component, view);
+            return new FrameImageGridBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for spe_dialog_virus_kill_layout is invalid. Received: " + tag);
         }
         case  74: {
           if ("layout/spe_fragment_personal_layout_0".equals(tag)) {
-            return new SpeFragmentPersonalLayoutBinding(component, view);
+            return new ScrollDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for spe_fragment_personal_layout is invalid. Received: " + tag);
         }

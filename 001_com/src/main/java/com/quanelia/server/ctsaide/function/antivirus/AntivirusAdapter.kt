@@ -24,7 +24,7 @@ class AntivirusAdapter(context: Context) : RecyclerView.Adapter<AntivirusViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AntivirusViewHolder {
         return DataBindingUtil.inflate<ImageTextBindingBase>(
             inflater!!,
-            R.layout.image_text,
+            R.layout.app_item_anti_virus_result,
             parent,
             false
         ).run {

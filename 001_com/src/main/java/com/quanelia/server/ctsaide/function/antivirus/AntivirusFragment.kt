@@ -18,7 +18,7 @@ class AntivirusFragment :
     private var adapter: AntivirusAdapter? = null
 
     override val layoutId: Int
-        get() = R.layout.antivirus_fragment
+        get() = R.layout.app_fragment_virus_result_layout
 
     override val viewModelClass: Class<AntiViewModel> = AntiViewModel::class.java
 

@@ -18,7 +18,7 @@ class GarbageCleanGuideDialog(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.frame_list_base
+        return R.layout.spe_dialog_garbage_clean_layout
     }
 
     override fun getViewModelClass(): Class<DialogModel> {

@@ -30,7 +30,7 @@ class LogoutConfirmDialog(
         binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(container!!.context),
-                R.layout.triple_text,
+                R.layout.dialog_unsubscribe_protocol,
                 container,
                 false
             )

@@ -22,7 +22,7 @@ class PermissionDialog(context: Context) : BaseDialog(context) {
 
     override fun onCreateView(container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(container!!.context), R.layout.image_text_triple_binding, container, false
+            LayoutInflater.from(container!!.context), R.layout.dialog_open_perm, container, false
         )
         initDialog()
         dialog?.setOnShowListener { onDialogShow(it) }

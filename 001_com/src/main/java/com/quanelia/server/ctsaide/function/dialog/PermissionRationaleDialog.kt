@@ -22,7 +22,7 @@ class PermissionRationaleDialog(context: Context?) : BaseDialog(context!!) {
 
     override fun onCreateView(container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(container!!.context), R.layout.image_text_triple_binding, container, false
+            LayoutInflater.from(container!!.context), R.layout.dialog_use_permission, container, false
         )
         dialog?.setOnShowListener { onDialogShow(it) }
         binding.imageView.setOnClickListener { onCloseClick(it) }

@@ -41,7 +41,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialog(context) {
     override fun onCreateView(container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(container!!.context),
-            R.layout.privacy_policy,
+            R.layout.dialog_privacy_policy,
             container,
             false
         )

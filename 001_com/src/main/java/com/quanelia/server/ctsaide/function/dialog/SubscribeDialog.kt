@@ -24,7 +24,7 @@ class SubscribeDialog(context: Context, private val onLogout: (() -> Unit)?) : B
     override fun onCreateView(container: ViewGroup?): View {
         Analytics.getInstance(AppEntry.sdkConfig).logEvent("event_logout_dialog_show")
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(container!!.context), R.layout.three_text, container, false
+            LayoutInflater.from(container!!.context), R.layout.dialog_unsubscribe, container, false
         )
         binding.firstText.setOnClickListener { onCancelClick(it) }
         binding.secondText.setOnClickListener { onConfirmClick(it) }

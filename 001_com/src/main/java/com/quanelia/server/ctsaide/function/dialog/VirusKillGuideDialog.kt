@@ -22,7 +22,7 @@ class VirusKillGuideDialog(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.frame_grid_base
+        return R.layout.spe_dialog_virus_kill_layout
     }
 
     override fun getViewModelClass(): Class<DialogModel> {

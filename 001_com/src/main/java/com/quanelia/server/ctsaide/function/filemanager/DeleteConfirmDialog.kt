@@ -29,7 +29,7 @@ object DeleteConfirmDialog {
     ) {
         val binding = DataBindingUtil.inflate<ConstraintTextBaseBinding>(
             LayoutInflater.from(context),
-            R.layout.constraint_text_base,
+            R.layout.dialog_delete_confirm_layout,
             null,
             false
         )

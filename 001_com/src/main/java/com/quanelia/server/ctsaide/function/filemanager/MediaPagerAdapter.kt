@@ -72,7 +72,7 @@ class MediaPagerAdapter(private val mediaType: String) : PagerAdapter() {
         val context = container.context
         val binding = views[position] ?: DataBindingUtil.inflate<MediaItemBinding>(
             LayoutInflater.from(context),
-            R.layout.media_item,
+            R.layout.item_fm_file_preview,
             container,
             true
         ).also {

@@ -28,7 +28,7 @@ import ext.FragmentExt
 class HomePageFragment : BaseBindingFragment<HomeViewModel, RecyclerListBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.recycler_list
+        return R.layout.fragment_home
     }
 
     /**

@@ -38,7 +38,7 @@ import java.io.FileWriter
  * subscribe and logout flows, ad settings, and a debug info entry.
  */
 class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
-    override val layoutId: Int get() = R.layout.detail_base
+    override val layoutId: Int get() = R.layout.spe_fragment_personal_layout
     override val viewModelClass: Class<MyViewModel> get() = MyViewModel::class.java
 
 

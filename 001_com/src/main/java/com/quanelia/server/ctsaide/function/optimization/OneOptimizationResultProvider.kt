@@ -32,7 +32,7 @@ class OneOptimizationResultProvider : OptResultProvider {
 			// The upper bound is exclusive, so the value is 100..199.
 			val channel = Random.nextInt(100, 200)
 			val binding = DataBindingUtil.inflate<ConstraintTextBinding2>(
-				LayoutInflater.from(activity), R.layout.constraint_text_2, null, false
+				LayoutInflater.from(activity), R.layout.app_one_optimization_icon_text_result_view, null, false
 			)
 			binding.subtitleText.text = activity.resources.getString(
 				R.string.clean_abstract_subtitle,

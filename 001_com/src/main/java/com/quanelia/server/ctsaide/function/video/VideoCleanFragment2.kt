@@ -29,7 +29,7 @@ class VideoCleanFragment2 :
     private var type = 0
 
     override fun getLayoutId(): Int {
-        return R.layout.recycler_base
+        return R.layout.app_fragment_video_clean_result_layout
     }
 
     override fun getViewModelClass(): Class<VideoViewModel> {

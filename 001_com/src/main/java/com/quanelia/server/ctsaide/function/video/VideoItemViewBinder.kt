@@ -25,13 +25,13 @@ class VideoItemViewBinder(
         // Inflates with the binder's own context rather than the inflater passed in.
         val binding = DataBindingUtil.inflate<ImagePairBinding>(
             LayoutInflater.from(context),
-            R.layout.image_pair, parent, false
+            R.layout.app_video_clean_item_layout, parent, false
         )
         return BindingViewHolder(binding.root, binding)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ImagePairBinding>, item: VideoInfo) {
-        holder.binding.ivChoose.updateCheckIcon(item.hasChecked)
+        holder.binding.startImage.updateCheckIcon(item.hasChecked)
         // item.url is loaded as a local file path.
         Glide.with(holder.binding.endImage).load(File(item.url))
             .into(holder.binding.endImage)
@@ -40,7 +40,7 @@ class VideoItemViewBinder(
         holder.binding.root.setOnClickListener {
             itemClickListener.onItemClick(item)
             // Redraws after the listener flips hasChecked; the adapter is not notified.
-            holder.binding.ivChoose.updateCheckIcon(item.hasChecked)
+            holder.binding.startImage.updateCheckIcon(item.hasChecked)
 
         }
     }

@@ -46,7 +46,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
     private var stopped: Boolean = false
 
     override fun getLayoutId(): Int {
-        return R.layout.title_lottie
+        return R.layout.spe_activity_accelerate_layout
     }
 
     override fun getViewModelClass(): Class<PhoneLighteningViewModel> {

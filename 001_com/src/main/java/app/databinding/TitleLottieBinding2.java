@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.airbnb.lottie.LottieAnimationView;
+import com.zenralix.base2.widget.TitleBar;
+
+/**
+ * Binds app_fragment_wx_clean_lottie_layout. No variables.
+ */
+public class TitleLottieBinding2 extends LottieTextBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(app.R.id.title_bar, 1);
+        sViewsWithIds.put(app.R.id.animation_view, 2);
+        sViewsWithIds.put(app.R.id.title_text, 3);
+        sViewsWithIds.put(app.R.id.description_text, 4);
+        sViewsWithIds.put(app.R.id.action_text, 5);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public TitleLottieBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private TitleLottieBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[3],
+                (LottieAnimationView) bindings[2],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (TitleBar) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
