@@ -5,6 +5,8 @@ package com.quanelia.server.ctsaide;
  * the compile: build-res.sh pins these values for the resources of the same names.
  */
 public final class R$id {
+  public static final int icon_list = 2114519147;
+  public static final int action_list = 2114519555;
     public static final int first_text = 2114519091;
     public static final int repair_button = 2114519092;
     public static final int action_button = 2114519093;

@@ -30,7 +30,7 @@ import com.quanelia.server.ctsaide.function.video.SpeVideoCleanActivity
 import com.quanelia.server.ctsaide.function.video.VideoCleanManager
 import com.quanelia.server.ctsaide.function.wifi.SpeWifiChannelOptimizeActivity
 import com.quanelia.server.ctsaide.widget.OverlayView
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import viewmodel.requireContext
 import wxclean.WxCleanChecker
@@ -169,32 +169,32 @@ class OptResultViewModel : DialogModel() {
             }
 
             ResultType.DY_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
-                SpeVideoCleanActivity.start(
+                SpeVideoCleanActivity.clickCleanEntry(
                     activity,
                     17,
                     "finish_page",
                     HomePageFragment.douYinUnitId,
-                    fromResult = true,
+                    isKill = true,
                 )
             }
 
             ResultType.KS_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
-                SpeVideoCleanActivity.start(
+                SpeVideoCleanActivity.clickCleanEntry(
                     activity,
                     18,
                     "finish_page",
                     HomePageFragment.kuaiShouUnitId,
-                    fromResult = true,
+                    isKill = true,
                 )
             }
 
             ResultType.WX_CLEAN -> {
                 PrivacyPolicyDialog.showIfNeeded(activity) {
-                    SpeWxCleanActivity.start(
+                    SpeWxCleanActivity.startClean(
                         activity,
                         "finish_page",
                         HomePageFragment.wXUnitId,
-                        fromResult = true,
+                        forceStartActivity = true,
                     )
                 }
             }
@@ -237,7 +237,7 @@ class OptResultViewModel : DialogModel() {
      * 显示推荐区域并发布推荐列表。
      */
     suspend fun dispatchRecommend(provider: OptResultProvider) {
-        withContext(u0.a()) {
+        withContext(Dispatchers.Default) {
             // postValue can be called from any thread.
             recommendVisibility.postValue(View.VISIBLE)
             recommendList.postValue(recommendItems(provider.type()))
