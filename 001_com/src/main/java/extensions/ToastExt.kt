@@ -1,6 +1,5 @@
 package extensions
 
-import android.app.Activity
-import com.torsavio.library.common.utils.Toaster
+import toast.ToastUtil
 
-fun Activity.showToast(msg: String) = Toaster.show(this, msg)
+fun showToast(msg: String) = ToastUtil.show(msg)

@@ -45,7 +45,7 @@ object SystemInfo {
     fun getScreenWidth(context: Context) = DeviceUtils.getScreenWidth(context)
 
     @JvmStatic
-    fun n(context: Context) = getScreenWidth(context)
+    fun n(context: Context?) = if (context == null) 0 else getScreenWidth(context)
 
     @JvmStatic
     fun m(context: Context): Int {
