@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
 import com.meet.module_base.BaseApp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -17,8 +18,8 @@ object WxApiManager {
     private var initialized = false
 
     /**
-     * Only the first call does any work. initialized is set in finally, so a call that threw also
-     * counts, and no later call creates a new api, including one from the refresh broadcast.
+     * Only the first call creates the api. initialized is set in finally, so a call that threw also
+     * counts; the refresh broadcast registers the existing api again.
      */
     private fun registerApp(appId: String, cxt: Context) {
         if (initialized) return
@@ -35,12 +36,12 @@ object WxApiManager {
     }
 
     private fun registerRefreshReceiver(appId: String, cxt: Context) {
-        cxt.registerReceiver(object : BroadcastReceiver() {
+        ContextCompat.registerReceiver(cxt, object : BroadcastReceiver() {
             override fun onReceive(cxt: Context?, intent: Intent?) {
                 // Uses the application context, not the broadcast's context.
-                registerApp(appId, BaseApp.getAppContext())
+                api?.registerApp(appId) ?: registerApp(appId, BaseApp.getAppContext())
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED)
     }
 
     fun registerWxFromPreferences(cxt: Context) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.Map;
 
 import app.events.AppEventListener;
+import com.zenralix.mpsp.PreferenceStorages;
 import config.SdkConfig;
 
 /**
@@ -46,7 +47,7 @@ public abstract class BaseApp {
 
     public void createApplication(String processName) {
         AppConfig config = getAppConfig();
-        PreferenceSeeder.seed(sdkConfig, config.getPreferenceStorage());
+        PreferenceStorages.INSTANCE.apply(sdkConfig, config.getPreferenceStorage());
         eventListener = config.createEventListener();
         initComponents();
     }
