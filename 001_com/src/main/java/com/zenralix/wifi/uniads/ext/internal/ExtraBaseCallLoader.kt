@@ -86,8 +86,10 @@ abstract class ExtraBaseCallLoader(
 
     fun <T : UniAds> wrapWithDefault(loader: m<T>?): m<T>? = loader.wrap()
 
+    @JvmName("easySetDoOnFailureOf")
     fun <T : UniAds> m<T>.easySetDoOnFailure(other: () -> Unit) = easySetDoOnFailure(this, other)
 
+    @JvmName("easySetDoOnAdDismissOf")
     fun <T : UniAds> m<T>.easySetDoOnAdDismiss(other: () -> Unit) = easySetDoOnAdDismiss(this, other)
 
     fun <T : UniAds> m<T>.attachLoadedListener() = easySetDoOnAdDismiss(this)

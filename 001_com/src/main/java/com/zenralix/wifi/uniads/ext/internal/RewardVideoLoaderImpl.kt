@@ -36,7 +36,7 @@ class RewardVideoLoaderImpl protected constructor() : ExtraBaseCallLoader(null, 
             notifyFail(UniadsFailReason.LOAD_FAIL)
             return
         }
-        rewardLoader.d(SystemInfo.n(activityRef.get()), -1)
+        rewardLoader.d(SystemInfo.n(activityRef.get()!!), -1)
         rewardLoader.setOnClose {
             // The close event sets this flag. The first-show handler reads it to decide whether
             // the pending callback runs.
