@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's loader: there are no ads, so load() reports failure to the callback at once.
+// Stand-in for the ad SDK's loader: there are no ads, so load() reports failure to the callback at once. f(ms), the
+// cached load after a delay (setDelay), has no cached ad either. A loader answers its callback once.
 package com.zenralix.uniads;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ final class NoAdsLoader<T extends UniAds> implements m<T> {
     private final String page;
     private l<T> callback;
     private Activity activity;
+    private boolean answered;
 
     NoAdsLoader(String page) { this.page = page; }
 
@@ -24,10 +26,14 @@ final class NoAdsLoader<T extends UniAds> implements m<T> {
 
     @Override public void e(String key, Object value) { }
 
-    @Override public void f(long timeOutMs) { }
+    @Override public void f(long timeOutMs) { fail(); }
 
-    @Override public void load() {
+    @Override public void load() { fail(); }
+
+    private void fail() {
+        if (callback == null || answered) return;
+        answered = true;
         Log.d("UniAds", "load " + page + ": no ad");
-        if (callback != null) callback.g();
+        callback.g();
     }
 }
