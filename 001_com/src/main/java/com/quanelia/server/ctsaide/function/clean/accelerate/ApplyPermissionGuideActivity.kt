@@ -56,7 +56,7 @@ open class ApplyPermissionGuideActivity : AppCompatActivity() {
         override fun createView(layoutInflater: LayoutInflater): View {
             val view = layoutInflater.inflate(layoutId, null)
             // Every guide layout must contain iv_close, or this call throws.
-            view.findViewById<View>(R.id.iv_close).setOnClickListener(this)
+            view.findViewById<View>(R.id.iv_close)!!.setOnClickListener(this)
             bindText(view, layoutId)
             return view
         }
@@ -68,7 +68,7 @@ open class ApplyPermissionGuideActivity : AppCompatActivity() {
                 R.layout.dialog_setting_guide,
                 R.layout.dialog_setting_guide_task,
                     -> {
-                    view.findViewById<TextView>(R.id.tv_guide_text).text =
+                    view.findViewById<TextView>(R.id.tv_guide_text)!!.text =
                         PermissionHelper.getGuideText()
                 }
             }
