@@ -20,7 +20,7 @@ import com.quanelia.server.ctsaide.function.result.SpeOptResultActivity
 import com.quanelia.server.ctsaide.function.util.PermissionUtil
 import com.quanelia.server.ctsaide.function.util.ProcessKiller
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import permission.PermissionStats
 import viewmodel.PhoneLighteningViewModel
 import wifi.channel.WifiChannelViewModel
@@ -144,10 +144,10 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
             alarmDialog.setConfirmListener {
                 Analytics.get(AppEntry.sdkConfig).logEvent("authority_dialog_confirm")
                 if (canOpenSettings) {
-                    PermissionUtil.requestPermission(this)
-                } else {
                     PermissionUtil.openLocationSettings(this)
                     PermissionUtil.onSettingsOpened()
+                } else {
+                    PermissionUtil.requestAuthority(this, 260)
                 }
                 alarmDialog.dismiss()
             }
@@ -164,7 +164,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
     private fun killAllApps() {
         // Kills run off the main thread in the view model's scope, so they are cancelled when that
         // view model is cleared.
-        viewModel.viewModelScope.launch(u0.b()) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             runningApps.forEach {
                 ProcessKiller.kill(this@SpeAccelerateActivity, it)
             }
@@ -188,7 +188,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 260 is handled here. Other codes go only to super.
         if (requestCode == 260) {
-            if (PermissionUtil.isPermissionGranted()) {
+            if (PermissionUtil.isAuthorityGranted()) {
                 startWifiAnimation()
                 PermissionStats.getInstance().onPermissionGranted(null)
             } else {
