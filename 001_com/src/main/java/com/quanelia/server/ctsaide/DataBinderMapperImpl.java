@@ -22,39 +22,38 @@ import app.databinding.AppCleanListItemBinding;
 import app.databinding.AppFragmentDialogPermissionBinding;
 import app.databinding.AppFragmentVirusCleanLayoutBinding;
 import app.databinding.AppFragmentVirusResultLayoutBinding;
-import app.databinding.ButtonRowBindingImpl;
-import app.databinding.CommonButtonBinding2;
-import app.databinding.CommonButtonBindingImpl;
-import app.databinding.ConstraintImageBinding;
-import app.databinding.ConstraintImageTextBinding;
 import app.databinding.ConstraintOnlyBindingImpl;
 import app.databinding.ConstraintRecyclerBinding;
 import app.databinding.ConstraintTextBinding;
-import app.databinding.ConstraintTextBinding3;
 import app.databinding.ConstraintTextPairBindingImpl;
-import app.databinding.ConstraintThreeTextBinding;
 import app.databinding.DialogConfirmStopBinding;
+import app.databinding.ConstraintTextBinding3;
+import app.databinding.ImageTextBindingImpl;
+import app.databinding.CommonButtonBindingImpl;
+import app.databinding.ButtonRowBindingImpl;
 import app.databinding.DialogPrivacyPolicyBinding;
 import app.databinding.DialogProgressBinding;
+import app.databinding.ConstraintThreeTextBinding;
 import databinding.DialogUnsubscribeProtocolBinding;
+import app.databinding.CommonButtonBinding2;
 import app.databinding.EditFormBinding;
 import app.databinding.FileViewBinding;
+import app.databinding.ScrollListBinding;
 import app.databinding.FragmentNotificationCollectBinding;
 import app.databinding.FragmentNotificationGuideBinding;
 import app.databinding.FrameBinding;
-import app.databinding.FrameImageGridBindingImpl;
-import app.databinding.FrameImageListBindingImpl;
 import app.databinding.FrameItemBinding;
 import app.databinding.FrameOnlyBinding;
 import app.databinding.HomeDetailBinding;
 import app.databinding.IconPairBinding;
 import app.databinding.ImageTextBinding;
-import app.databinding.ImageTextBindingImpl;
+import app.databinding.ConstraintImageBinding;
 import app.databinding.ImageTextConstraintBinding;
 import app.databinding.ImageTextRowBindingImpl;
 import databinding.ItemFmCleanLayoutBinding;
 import app.databinding.ItemFmFilePreviewBinding;
 import app.databinding.ItemFmImageVideoBinding;
+import app.databinding.ConstraintImageTextBinding;
 import app.databinding.ItemIconLabelBindingImpl;
 import app.databinding.LottieHeaderBinding;
 import app.databinding.LottieTitleBarBindingImpl;
@@ -68,15 +67,16 @@ import app.databinding.RecyclerConstraintBinding;
 import app.databinding.RecyclerTitleBinding;
 import app.databinding.RelativeFormBinding;
 import app.databinding.RootLayoutBinding;
-import app.databinding.ScrollDetailBinding;
 import app.databinding.ScrollDetailBindingImpl;
-import app.databinding.ScrollListBinding;
 import app.databinding.ScrollLottieBinding;
 import app.databinding.ScrollViewBinding;
 import app.databinding.ScrollingListBinding;
 import app.databinding.SelectableScreenBinding;
 import app.databinding.SettingsRowsBinding;
 import databinding.SpeActivityAccelerateLayoutBinding;
+import app.databinding.FrameImageListBindingImpl;
+import app.databinding.FrameImageGridBindingImpl;
+import app.databinding.ScrollDetailBinding;
 import app.databinding.SpeItemHoneFunctionLayoutBinding;
 import app.databinding.StatusItemBinding;
 import app.databinding.TabsFragmentBindingImpl;
@@ -563,13 +563,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  53: {
           if ("layout/dialog_perm_repair_0".equals(tag)) {
-            return new ButtonRowBindingImpl(component, view);
+            return new CommonButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_perm_repair is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/dialog_policy_guide_0".equals(tag)) {
-            return new CommonButtonBindingImpl(component, view);
+            return new ButtonRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_policy_guide is invalid. Received: " + tag);
         }
