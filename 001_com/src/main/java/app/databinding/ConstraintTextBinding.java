@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ public class ConstraintTextBinding extends AbstractTextBinding {
     }
 
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ConstraintTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +39,7 @@ public class ConstraintTextBinding extends AbstractTextBinding {
 
     private ConstraintTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.quanelia.server.ctsaide.R;
@@ -35,7 +34,7 @@ public class FileViewBinding extends BaseFileViewBinding {
     }
 
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FileViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +44,7 @@ public class FileViewBinding extends BaseFileViewBinding {
 
     private FileViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (SpeFileViewPager) bindings[1]);
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
