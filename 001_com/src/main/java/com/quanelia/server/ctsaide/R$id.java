@@ -97,9 +97,7 @@ public final class R$id {
     public static final int cover_image = 2114519505;
     public static final int guide_image = 2114519506;
     public static final int thumbnail = 2114519507;
-    public static final int icon = 2114519514;
     public static final int line_view = 2114519552;
-    public static final int lottie_anim = 2114519575;
     public static final int lottie_image = 2114519576;
     public static final int header_text = 2114519611;
     public static final int title_text = 2114519614;
@@ -118,7 +116,6 @@ public final class R$id {
     public static final int select_button = 2114519747;
     public static final int list_footer_text = 2114519748;
     public static final int count_text = 2114519757;
-    public static final int primary_text = 2114519760;
     public static final int count_label = 2114519762;
     public static final int select_count_text = 2114519764;
     public static final int folder_name_text = 2114519766;
