@@ -1,6 +1,8 @@
 package app.databinding;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -31,5 +33,16 @@ public class BindingLayoutTest {
         databinding.GarbageItemBinding item = new AppCleanListItemBinding(null, root);
         assertSame(root.findViewById(R.id.check_image), item.checkImage);
         assertSame(root.findViewById(R.id.size_text), item.sizeText);
+    }
+
+    @Test
+    public void previewSelectionShowsOnTheSelectIcon() {
+        BaseFileViewBinding preview = new FileViewBinding(null, inflate(R.layout.app_activity_fm_preview));
+        preview.setIsSelected(true);
+        preview.executePendingBindings();
+        assertTrue(preview.ivSelect.isSelected());
+        preview.setIsSelected(false);
+        preview.executePendingBindings();
+        assertFalse(preview.ivSelect.isSelected());
     }
 }
