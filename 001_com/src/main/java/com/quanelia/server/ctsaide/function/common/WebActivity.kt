@@ -23,7 +23,7 @@ open class WebActivity : BaseBindingActivity<WebViewModel, ActivityNewsBindingBa
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_news
+        return R.layout.activity_web
     }
 
     companion object Launcher {

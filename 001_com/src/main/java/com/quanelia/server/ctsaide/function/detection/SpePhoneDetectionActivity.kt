@@ -22,7 +22,7 @@ open class SpePhoneDetectionActivity : BaseTaskRunActivity<PhoneInfoViewModel, D
 
     lateinit var mSource: String
 
-    override val layoutId: Int = R.layout.detection
+    override val layoutId: Int = R.layout.app_activity_phone_detection
 
     override val viewModelClass: Class<PhoneInfoViewModel> = PhoneInfoViewModel::class.java
 

@@ -48,7 +48,7 @@ class AppExitAdActivity : BaseActivity<BaseViewModel, AppExitAdBinding>() {
         scheduleFinish(2000)
     }
 
-    override fun getLayoutId(): Int = R.layout.app_exit_ad
+    override fun getLayoutId(): Int = R.layout.app_activity_exit
 
     private val adLoadListener: AdLoadCallback<AdInstance> = object : AdLoadCallback<AdInstance> {
         override fun onLoaded(holder: AdsHolder<AdInstance>?) {

@@ -747,7 +747,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.tabs_fragment
+        return R.layout.app_activity_fm_image_video
     }
 
     override fun getPageNameConfig(): AdsPageNameConfig {

@@ -61,7 +61,7 @@ class SpeFileManagerDuplicateFileActivity : BaseTaskRunActivity<PhoneLighteningV
     override val viewModelClass: Class<PhoneLighteningViewModel>
         get() = PhoneLighteningViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.screen_base
+    override fun getLayoutId(): Int = R.layout.app_activity_duplicate_file
 
     override val pageNameConfig: AdsPageNameConfig
         get() = AdsPageNameConfig()

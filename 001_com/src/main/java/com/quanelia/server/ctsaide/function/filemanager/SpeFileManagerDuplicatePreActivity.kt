@@ -44,7 +44,7 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
     private lateinit var fileMd5: String
 
     override fun getLayoutId(): Int {
-        return R.layout.spe_file_manager_duplicate_pre
+        return R.layout.app_activity_duplicate_preview_file
     }
 
     override fun getViewModelClass(): Class<BaseViewModel> {

@@ -112,7 +112,7 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_base_file_view
+        return R.layout.app_activity_fm_preview
     }
 
     override fun onBackPressed() {

@@ -42,7 +42,7 @@ class SpePhoneLighteningActivity :
      */
     private var source: String = ""
 
-    override fun getLayoutId(): Int = R.layout.recycler_title_binding_base
+    override fun getLayoutId(): Int = R.layout.app_activity_phone_lighten_layout
 
     override fun getViewModelClass(): Class<PhoneLighteningViewModel> {
         return PhoneLighteningViewModel::class.java

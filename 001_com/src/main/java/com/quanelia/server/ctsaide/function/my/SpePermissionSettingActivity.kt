@@ -20,7 +20,7 @@ import viewmodel.DialogModel
  */
 open class SpePermissionSettingActivity : BaseBindingActivity<DialogModel,
         ActivitySpePermissionSettingBinding>() {
-    override val layoutId: Int get() = R.layout.activity_spe_permission_setting
+    override val layoutId: Int get() = R.layout.app_activity_permission_setting
     override val viewModelClass: Class<DialogModel> get() = DialogModel::class.java
 
 

@@ -33,7 +33,7 @@ open class AdSetUpActivity : BaseActivity<AdSetUpViewModel, AdSetUpBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.ad_set_up
+    override fun getLayoutId(): Int = R.layout.activity_ad_setup
 
     override fun getViewModelClass(): Class<AdSetUpViewModel> = AdSetUpViewModel::class.java
 

@@ -24,7 +24,7 @@ open class SpeFeedbackActivity : BaseBindingActivity<DialogModel, MediaEditBaseB
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.media_edit_base
+    override fun getLayoutId(): Int = R.layout.app_activity_feedback
 
     override fun getViewModelClass() = DialogModel::class.java
 

@@ -24,7 +24,7 @@ open class SpePrivacyPolicyActivity : BaseBindingActivity<DialogModel, TextGroup
 
     companion object
 
-    override fun getLayoutId(): Int = R.layout.text_group
+    override fun getLayoutId(): Int = R.layout.app_activity_privacy_policy
 
     override fun getViewModelClass(): Class<DialogModel> = DialogModel::class.java
 

@@ -84,7 +84,7 @@ open class SpeSplashActivity :  BaseBindingActivity<DialogModel, ImageFrameTextB
     private val handler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(): Int {
-        return R.layout.image_frame_text
+        return R.layout.app_activity_splash
     }
 
     override fun getViewModelClass(): Class<DialogModel> {

@@ -25,7 +25,7 @@ class SpeWifiChannelOptimizeActivity : BaseTaskRunActivity<WifiChannelOptViewMod
      */
     private var channel: String? = null
 
-    override fun getLayoutId(): Int = R.layout.lottie_title_bar
+    override fun getLayoutId(): Int = R.layout.activity_wifi_channel_optimizate
     override fun getViewModelClass(): Class<WifiChannelOptViewModel?> =
         WifiChannelOptViewModel::class.java
 
