@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zenralix.base2.widget.TitleBar;
 
 /**
- * Binds app_fragment_video_cleaning_layout. No variables.
+ * Binds app_fragment_video_clean_scan_layout. No variables.
  */
 public class LottieTitleBinding2 extends LottieImageTitleBinding {
     @Nullable
