@@ -39,6 +39,13 @@ import app.databinding.DialogProgressBinding;
 import databinding.DialogUnsubscribeProtocolBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.FileViewBinding;
+import app.databinding.ConstraintTextBinding3;
+import app.databinding.ImageTextBindingImpl;
+import app.databinding.CommonButtonBindingImpl;
+import app.databinding.ButtonRowBindingImpl;
+import app.databinding.ConstraintThreeTextBinding;
+import app.databinding.CommonButtonBinding2;
+import app.databinding.ScrollListBinding;
 import app.databinding.FragmentNotificationCollectBinding;
 import app.databinding.FragmentNotificationGuideBinding;
 import app.databinding.FrameBinding;
@@ -50,11 +57,13 @@ import app.databinding.HomeDetailBinding;
 import app.databinding.IconPairBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextBindingImpl;
+import app.databinding.ConstraintImageBinding;
 import app.databinding.ImageTextConstraintBinding;
 import app.databinding.ImageTextRowBindingImpl;
 import databinding.ItemFmCleanLayoutBinding;
 import app.databinding.ItemFmFilePreviewBinding;
 import app.databinding.ItemFmImageVideoBinding;
+import app.databinding.ConstraintImageTextBinding;
 import app.databinding.ItemIconLabelBindingImpl;
 import app.databinding.LottieHeaderBinding;
 import app.databinding.LottieTitleBarBindingImpl;
@@ -77,6 +86,9 @@ import app.databinding.ScrollingListBinding;
 import app.databinding.SelectableScreenBinding;
 import app.databinding.SettingsRowsBinding;
 import databinding.SpeActivityAccelerateLayoutBinding;
+import app.databinding.FrameImageListBindingImpl;
+import app.databinding.FrameImageGridBindingImpl;
+import app.databinding.ScrollDetailBinding;
 import app.databinding.SpeItemHoneFunctionLayoutBinding;
 import app.databinding.StatusItemBinding;
 import app.databinding.TabsFragmentBindingImpl;
@@ -563,13 +575,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  53: {
           if ("layout/dialog_perm_repair_0".equals(tag)) {
-            return new ButtonRowBindingImpl(component, view);
+            return new CommonButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_perm_repair is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/dialog_policy_guide_0".equals(tag)) {
-            return new CommonButtonBindingImpl(component, view);
+            return new ButtonRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_policy_guide is invalid. Received: " + tag);
         }

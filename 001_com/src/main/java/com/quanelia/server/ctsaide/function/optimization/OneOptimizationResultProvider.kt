@@ -36,7 +36,7 @@ class OneOptimizationResultProvider : OptResultProvider {
 			)
 			binding.subtitleText.text = activity.resources.getString(
 				R.string.clean_abstract_subtitle,
-				OptimizationScoreSelector.pickScore().toString()
+				OptimizationScoreSelector.INSTANCE.getScore().toString()
 			)
 			// VIP users, and runs where only a wifi issue was found, get the fixed completion
 			// title.
@@ -50,7 +50,7 @@ class OneOptimizationResultProvider : OptResultProvider {
 			}
 			binding.root
 		} else {
-			View.inflate(activity, R.layout.optimization_text_result_view, null)
+			View.inflate(activity, R.layout.app_single_icon_text_result_view, null)
 		}
 		return view
 	}
