@@ -8,11 +8,11 @@ public final class CleanCooldown {
     /**
      * True within 30 minutes of the last recordRun. With no stored time the default 0 gives false.
      */
-    public final boolean isWithinCooldown() {
+    public static boolean isWithinCooldown() {
         return System.currentTimeMillis() - SharedPrefsUtils.INSTANCE.getLong("PRE_CLEAN_TIME", 0L) <= 30 * 60 * 1000L;
     }
 
-    public final void recordRun() {
+    public static void recordRun() {
         SharedPrefsUtils.INSTANCE.putLong("PRE_CLEAN_TIME", System.currentTimeMillis());
     }
 }

@@ -13,12 +13,9 @@ import app.databinding.LottieFormBinding
  * Runs either the scan (opcode 1) or the clean animation against the activity's shared view model.
  */
 class CleaningFragment() : BaseSharedVmFragment<GarbageCleanViewModel, GarbageCleanViewModel, LottieFormBinding>() {
-    override val layoutId: Int
-        get() = R.layout.app_clean_scanning_fragment
-    override val viewModelClass: Class<GarbageCleanViewModel>
-        get() = GarbageCleanViewModel::class.java
-    override val activityViewModelClass: Class<GarbageCleanViewModel>
-        get() = GarbageCleanViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.app_clean_scanning_fragment
+    override fun getViewModelClass(): Class<GarbageCleanViewModel> = GarbageCleanViewModel::class.java
+    override fun getActivityViewModelClass(): Class<GarbageCleanViewModel> = GarbageCleanViewModel::class.java
 
     /**
      * Without arguments this stays 0. Nothing is then started, and status updates use the cleaning
@@ -28,10 +25,10 @@ class CleaningFragment() : BaseSharedVmFragment<GarbageCleanViewModel, GarbageCl
 
     override fun setupUi() {
         activityViewModel
-            .statusTextLive
+            .getStatusTextLive()
             .observe(this, this::updateStatus)
         activityViewModel
-            .sizeTextLive
+            .getSizeTextLive()
             .observe(this, this::updateCount)
 
         // The activity passes 1 for scanning and 2 for cleaning.

@@ -33,12 +33,9 @@ import app.clean.model.GarbageItem
  * model, and every change to it rebuilds the whole list.
  */
 class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageCleanViewModel, TitleBarFormBinding>() {
-    override val layoutId: Int
-        get() = R.layout.app_clean_scan_result_fragment
-    override val viewModelClass: Class<GarbageCleanViewModel>
-        get() = GarbageCleanViewModel::class.java
-    override val activityViewModelClass: Class<GarbageCleanViewModel>
-        get() = GarbageCleanViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.app_clean_scan_result_fragment
+    override fun getViewModelClass(): Class<GarbageCleanViewModel> = GarbageCleanViewModel::class.java
+    override fun getActivityViewModelClass(): Class<GarbageCleanViewModel> = GarbageCleanViewModel::class.java
 
     fun context(): Context {
         return myContext()

@@ -105,11 +105,9 @@ class SpeGbCleanActivity() : BaseTaskRunActivity<GarbageCleanViewModel, Containe
         return R.layout.app_clean_activity
     }
 
-    override val pageNameConfig: AdsPageNameConfig
-        get() = PAGE_NAME_CONFIG
+    override fun getPageNameConfig(): AdsPageNameConfig = PAGE_NAME_CONFIG
 
-    override val viewModelClass: Class<GarbageCleanViewModel>
-        get() = GarbageCleanViewModel::class.java
+    override fun getViewModelClass(): Class<GarbageCleanViewModel> = GarbageCleanViewModel::class.java
 
     override fun setupUi() {
         SystemInfo.setImmersive(this, true)

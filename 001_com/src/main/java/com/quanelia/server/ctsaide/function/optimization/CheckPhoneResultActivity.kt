@@ -11,8 +11,8 @@ class CheckPhoneResultActivity : BaseBindingActivity<CheckPhoneResultViewModel, 
 
 	companion object
 
-	override val layoutId = R.layout.activity_check_phone_result
-	override val viewModelClass = CheckPhoneResultViewModel::class.java
+	override fun getLayoutId() = R.layout.activity_check_phone_result
+	override fun getViewModelClass() = CheckPhoneResultViewModel::class.java
 
 	override fun onInitViews() {
 		configureCloseButton()

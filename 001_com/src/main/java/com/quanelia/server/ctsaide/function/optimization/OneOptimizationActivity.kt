@@ -42,9 +42,9 @@ class OneOptimizationActivity : BaseBindingActivity<OneOptimizationViewModel, On
 	private var garbageAnimator: ObjectAnimator? = null
 	private var wifiAnimator: ObjectAnimator? = null
 
-	override val layoutId = R.layout.activity_one_optimization_layout
+	override fun getLayoutId() = R.layout.activity_one_optimization_layout
 
-	override val viewModelClass = OneOptimizationViewModel::class.java
+	override fun getViewModelClass() = OneOptimizationViewModel::class.java
 
 	override fun onInitViews() {
 		SystemInfo.setStatusBarLightMode( this,true)

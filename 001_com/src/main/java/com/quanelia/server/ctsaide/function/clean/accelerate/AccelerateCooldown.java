@@ -9,11 +9,11 @@ public final class AccelerateCooldown {
      * True within 30 minutes (1,800,000 ms) of the last recordRun. With no stored time the default
      * 0 gives false.
      */
-    public final boolean isWithinCooldown() {
+    public static boolean isWithinCooldown() {
         return System.currentTimeMillis() - SharedPrefsUtils.INSTANCE.getLong("PRE_ACCELERATE_TIME", 0L) <= 30 * 60 * 1000L;
     }
 
-    public final void recordRun() {
+    public static void recordRun() {
         SharedPrefsUtils.INSTANCE.putLong("PRE_ACCELERATE_TIME", System.currentTimeMillis());
     }
 }
