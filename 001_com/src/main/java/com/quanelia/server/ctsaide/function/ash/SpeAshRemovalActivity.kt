@@ -222,10 +222,10 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.tvSpeOptDust -> selectTab(0)
-            R.id.tvSpeOptWater -> selectTab(1)
+            R.id.tv_spe_opt_dust -> selectTab(0)
+            R.id.tv_spe_opt_water -> selectTab(1)
 
-            R.id.llVolume -> {
+            R.id.tv_click1 -> {
                 val helper = ClickHelper.getInstance()!!
                 // Repeated taps inside the fast-click window are ignored.
                 if (helper.isFastClick(v)) return
@@ -247,7 +247,7 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
                 }
             }
 
-            R.id.llVolume2 -> {
+            R.id.tv_click2 -> {
                 val helper = ClickHelper.getInstance()!!
                 if (helper.isFastClick(v)) return
                 if (!playing) {
