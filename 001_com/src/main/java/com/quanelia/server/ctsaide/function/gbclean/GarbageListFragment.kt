@@ -34,7 +34,7 @@ import app.clean.model.GarbageItem
  */
 class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageCleanViewModel, TitleBarFormBinding>() {
     override val layoutId: Int
-        get() = R.layout.title_bar_form
+        get() = R.layout.app_clean_scan_result_fragment
     override val viewModelClass: Class<GarbageCleanViewModel>
         get() = GarbageCleanViewModel::class.java
     override val activityViewModelClass: Class<GarbageCleanViewModel>
@@ -46,7 +46,7 @@ class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageC
 
     override fun setupUi() {
         logEvent("event_trash_clean_scan_result")
-        binding.attCleanBt.apply {
+        binding.subtitleText.apply {
             initButton()
             setOnClickListener {
                 // A null selection counts as 0. The size is checked again here, not just via the
@@ -77,9 +77,9 @@ class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageC
 
     private fun updateSelectedSize(value: Long) {
         if (value <= 0) {
-            binding.attCleanBt.disable()
+            binding.subtitleText.disable()
         } else {
-            binding.attCleanBt.enable()
+            binding.subtitleText.enable()
         }
         val data = SizeFormatUtils.formatSizeParts(value, false)
         // Only the first two parts are used; with fewer, the previous text stays.
@@ -122,7 +122,7 @@ class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageC
                 groupBinding.arrowImage.setImageResource(R.drawable.ic_gb_dowm)
             }
 
-            groupBinding.groupIcon.setImageResource(group.iconRes)
+            groupBinding.groupIcon.setImageResource(group.icon)
 
             // Neither click edits views directly. The view model changes the data, and the
             // observer redraws the list.
@@ -168,7 +168,7 @@ class GarbageListFragment : BaseSharedVmFragment<GarbageCleanViewModel, GarbageC
                 )
             }
 
-            val view = View.inflate(attContainer.context, R.layout.garbage_item, null)
+            val view = View.inflate(attContainer.context, R.layout.app_clean_list_item, null)
             // If binding returns null, the unfilled view is still added to the row.
             DataBindingUtil.bind<GarbageItemBinding>(view)?.let { itemBinding ->
                 itemBinding.nameText.text = item.appName
