@@ -1,6 +1,5 @@
 package listener;
 
-@kotlin.e
 public interface ChangeListener {
     /**
      * Receives a time value; this interface fixes no unit or clock for it.
