@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import com.valdero.base2.R
 import databinding.BaseFrameContainerBinding
 
@@ -17,7 +18,7 @@ abstract class BaseDialog(context: Context) {
     protected val mContext: Context = context
 
     protected val rootBinding: BaseFrameContainerBinding =
-        BaseFrameContainerBinding.inflate(LayoutInflater.from(context))
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.base_frame_container, null, false)
 
     protected var dialog: Dialog? = Dialog(context, R.style.base_dialog_style)
 
