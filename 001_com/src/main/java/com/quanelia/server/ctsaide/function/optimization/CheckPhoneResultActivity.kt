@@ -9,12 +9,12 @@ import app.databinding.AbstractTextBinding
 
 class CheckPhoneResultActivity : BaseBindingActivity<CheckPhoneResultViewModel, AbstractTextBinding>() {
 
-	companion object
+	companion object {}
 
-	override fun getLayoutId() = R.layout.activity_check_phone_result
-	override fun getViewModelClass() = CheckPhoneResultViewModel::class.java
+	override fun getLayoutId(): Int = R.layout.activity_check_phone_result
+	override fun getViewModelClass(): Class<CheckPhoneResultViewModel> = CheckPhoneResultViewModel::class.java
 
-	override fun onInitViews() {
+	override fun setupUi() {
 		configureCloseButton()
 		configureAbstractView()
 		loadScores()

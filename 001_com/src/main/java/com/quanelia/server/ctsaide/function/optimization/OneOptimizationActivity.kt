@@ -31,9 +31,9 @@ class OneOptimizationActivity : BaseBindingActivity<OneOptimizationViewModel, On
 
 		private val adsConfig = AdsPageNameConfig(
 			"onekey_boost_finish_standalone",
-			nativeAdName = "onekey_boost_feed_native_express",
-			fullScreenName = "onekey_boost_return_standalone",
-			interstitialResultName = "onekey_boost_finish_standalone"
+			nativeAdPage = "onekey_boost_feed_native_express",
+			resultBack = "onekey_boost_return_standalone",
+			resultInsert = "onekey_boost_finish_standalone"
 		)
 	}
 
@@ -42,11 +42,11 @@ class OneOptimizationActivity : BaseBindingActivity<OneOptimizationViewModel, On
 	private var garbageAnimator: ObjectAnimator? = null
 	private var wifiAnimator: ObjectAnimator? = null
 
-	override fun getLayoutId() = R.layout.activity_one_optimization_layout
+	override fun getLayoutId(): Int = R.layout.activity_one_optimization_layout
 
-	override fun getViewModelClass() = OneOptimizationViewModel::class.java
+	override fun getViewModelClass(): Class<OneOptimizationViewModel> = OneOptimizationViewModel::class.java
 
-	override fun onInitViews() {
+	override fun setupUi() {
 		SystemInfo.setStatusBarLightMode( this,true)
 
 		with(binding) {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import app.model.DialogModel
 import androidx.lifecycle.viewModelScope
 import com.torsavio.library.common.utils.PermissionUtils
 import com.meet.module_base.BaseConfig
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Runs a two-step flow, garbage clean then WiFi channel, and uses delayed main-looper messages to
  * space the steps and to signal when to finish.
  */
-class OneOptimizationViewModel : ViewModel() {
+class OneOptimizationViewModel : DialogModel() {
     private val handler: Handler
     private val scanner = OptimizationScanner()
 
