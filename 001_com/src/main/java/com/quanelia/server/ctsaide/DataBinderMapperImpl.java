@@ -39,6 +39,8 @@ import app.databinding.DialogProgressBinding;
 import databinding.DialogUnsubscribeProtocolBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.FileViewBinding;
+import app.databinding.ImageTextBindingImpl;
+import app.databinding.ScrollListBinding;
 import app.databinding.FragmentNotificationCollectBinding;
 import app.databinding.FragmentNotificationGuideBinding;
 import app.databinding.FrameBinding;
@@ -49,7 +51,6 @@ import app.databinding.FrameOnlyBinding;
 import app.databinding.HomeDetailBinding;
 import app.databinding.IconPairBinding;
 import app.databinding.ImageTextBinding;
-import app.databinding.ImageTextBindingImpl;
 import app.databinding.ImageTextConstraintBinding;
 import app.databinding.ImageTextRowBindingImpl;
 import databinding.ItemFmCleanLayoutBinding;
@@ -70,7 +71,6 @@ import app.databinding.RelativeFormBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.ScrollDetailBinding;
 import app.databinding.ScrollDetailBindingImpl;
-import app.databinding.ScrollListBinding;
 import app.databinding.ScrollLottieBinding;
 import app.databinding.ScrollViewBinding;
 import app.databinding.ScrollingListBinding;
@@ -563,13 +563,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  53: {
           if ("layout/dialog_perm_repair_0".equals(tag)) {
-            return new ButtonRowBindingImpl(component, view);
+            return new CommonButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_perm_repair is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/dialog_policy_guide_0".equals(tag)) {
-            return new CommonButtonBindingImpl(component, view);
+            return new ButtonRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_policy_guide is invalid. Received: " + tag);
         }
