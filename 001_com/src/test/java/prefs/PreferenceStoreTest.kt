@@ -23,9 +23,9 @@ class PreferenceStoreTest {
     @Test
     fun cooldownStartsWhenARunIsRecorded() {
         AppContextHolder.attach(app)
-        assertFalse(CleanCooldown.INSTANCE.isWithinCooldown())
-        CleanCooldown.INSTANCE.recordRun()
-        assertTrue(CleanCooldown.INSTANCE.isWithinCooldown())
+        assertFalse(CleanCooldown.isWithinCooldown())
+        CleanCooldown.recordRun()
+        assertTrue(CleanCooldown.isWithinCooldown())
     }
 
     @Test
