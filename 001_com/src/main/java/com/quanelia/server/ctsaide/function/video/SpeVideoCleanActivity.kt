@@ -43,7 +43,7 @@ class SpeVideoCleanActivity : BaseTaskRunActivity<VideoCleanActVM, RootBaseBindi
         try {
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.root_container, fragment)
+                .replace(R.id.container, fragment)
                 .commitAllowingStateLoss()
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -85,7 +85,7 @@ class SpeVideoCleanActivity : BaseTaskRunActivity<VideoCleanActVM, RootBaseBindi
             val fragment = VideoCleanFragment.newInstance(pageType, source)
             supportFragmentManager
                 .beginTransaction()
-                .add(R.id.root_container, fragment)
+                .add(R.id.container, fragment)
                 .commitAllowingStateLoss()
         } else {
             viewModel.postToast(getString(R.string.found_no_videos))

@@ -27,7 +27,7 @@ class VideoCleanFragment : BaseSharedVmFragment<VideoCleanActVM, VideoViewModel,
 
     override fun getActivityViewModelClass() = VideoCleanActVM::class.java
 
-    override fun getLayoutId() = R.layout.app_fragment_video_clean_scan_layout
+    override fun getLayoutId() = R.layout.app_fragment_video_cleaning_layout
 
     override fun setupUi() {
         // Missing arguments fall back to type 17 and source "feature". Any type other than 17 gets

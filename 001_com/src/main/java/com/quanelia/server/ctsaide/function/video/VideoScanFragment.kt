@@ -54,7 +54,7 @@ class VideoScanFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.app_fragment_video_cleaning_layout
+        return R.layout.app_fragment_video_clean_scan_layout
     }
 
     override fun getViewModelClass(): Class<VideoViewModel> {
