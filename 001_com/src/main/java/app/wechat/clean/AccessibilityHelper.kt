@@ -1,21 +1,14 @@
 package app.wechat.clean
 
-import android.content.Context
-import android.content.Intent
-import android.provider.Settings
-import android.view.accessibility.AccessibilityManager
 import app.context.AppContextHolder
+import com.quanelia.server.ctsaide.function.util.PermissionUtil
 
 /**
- * The accessibility state as the system reports it, and the way to its settings page.
+ * The accessibility state as the system reports it, and the way to its settings page: the
+ * accessibility members of PermissionUtil.
  */
 object AccessibilityHelper {
-    fun isEnabled(): Boolean =
-        (AppContextHolder.context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager).isEnabled
+    fun isEnabled(): Boolean = PermissionUtil.isAccessibilityEnabled()
 
-    fun request() {
-        AppContextHolder.context.startActivity(
-            Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-    }
+    fun request() = PermissionUtil.openAccessibilitySettings(AppContextHolder.context)
 }
