@@ -66,11 +66,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialog(context) {
         SdkInitializer.getInstance().init(null)
         initAdsConfig()
         PolicyAgreement.markAgreed(it.context)
-<<<<<<< HEAD
-        com.zenralix.matrix.PolicyConfig.setPolicyAgreed(mContext, true)
-=======
         PolicyConfig.setPolicyAgreed(mContext, true)
->>>>>>> main
 
         if (AttributionStore.get(mContext) != null) {
             ReportKeyEventUtils.reportKeyEvent("1", mContext)
