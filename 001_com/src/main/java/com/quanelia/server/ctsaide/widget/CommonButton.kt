@@ -48,38 +48,38 @@ class CommonButton @JvmOverloads constructor(
             if (typedArr.indexCount > 0) {
                 (0 until typedArr.indexCount).map { typedArr.getIndex(it) }.forEach { attr ->
                     when (attr) {
-                        R.styleable.CommonButton_bg_orientation -> {
+                        R.styleable.CommonButton_bg_color_angle -> {
                             orientationParam = typedArr.getInteger(attr, 0)
                         }
-                        R.styleable.CommonButton_bg_color_start -> {
+                        R.styleable.CommonButton_bg_normal_start_color -> {
                             // Each start or end variant that is set adds one color. A list's size
                             // is how many of its variants are set, at most three.
                             startColors.add(typedArr.getColor(attr, Color.WHITE))
                         }
-                        R.styleable.CommonButton_bg_color_end -> {
+                        R.styleable.CommonButton_bg_press_start_color -> {
                             endColors.add(typedArr.getColor(attr, Color.WHITE))
                         }
-                        R.styleable.CommonButton_bg_color_solid -> {
+                        R.styleable.CommonButton_bg_normal_color -> {
                             solidColor = typedArr.getColor(attr, 0)
                         }
-                        R.styleable.CommonButton_bg_color_start2 -> {
+                        R.styleable.CommonButton_bg_normal_center_color -> {
                             startColors.add(typedArr.getColor(attr, Color.WHITE))
                         }
-                        R.styleable.CommonButton_bg_color_start3 -> {
+                        R.styleable.CommonButton_bg_normal_end_color -> {
                             startColors.add(typedArr.getColor(attr, Color.WHITE))
                         }
-                        R.styleable.CommonButton_bg_color_solid_pressed -> {
+                        R.styleable.CommonButton_bg_press_color -> {
                             // The pressed solid color is kept in gradientStartColor. blendColors
                             // animates between it and solidColor.
                             gradientStartColor = typedArr.getColor(attr, 0)
                         }
-                        R.styleable.CommonButton_bg_color_end2 -> {
+                        R.styleable.CommonButton_bg_press_center_color -> {
                             endColors.add(typedArr.getColor(attr, Color.WHITE))
                         }
-                        R.styleable.CommonButton_bg_color_end3 -> {
+                        R.styleable.CommonButton_bg_press_end_color -> {
                             endColors.add(typedArr.getColor(attr, Color.WHITE))
                         }
-                        R.styleable.CommonButton_bg_radius -> {
+                        R.styleable.CommonButton_radius_size -> {
                             radiusSize = typedArr.getDimension(attr, radiusSize)
                         }
                     }
