@@ -12,7 +12,7 @@ import com.zenralix.matrix.SystemInfo
 import com.quanelia.server.ctsaide.function.result.SpeOptResultActivity
 import analytics.Analytics
 import app.databinding.TitleFrameBaseBinding
-import com.torsavio.library.common.utils.Toaster
+import extensions.showToast
 import network.NetworkUtils
 
 /**
@@ -115,7 +115,7 @@ open class SpeAntiVirusActivity : BaseTaskRunActivity<AntiViewModel, TitleFrameB
                 return true
             }
             if (!NetworkUtils.isNetworkAvailable(context)) {
-                Toaster.show(context, "请连接网络后使用")
+                showToast("请连接网络后使用")
                 return false
             }
             val intent = Intent(context, SpeAntiVirusActivity::class.java)
