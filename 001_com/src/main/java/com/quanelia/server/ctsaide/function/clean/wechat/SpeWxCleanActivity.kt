@@ -27,10 +27,10 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
 
     companion object Launcher {
         private val pageNameConfig = AdsPageNameConfig(
-            finishH5AdPageName = "clean_wechat_finish_standalone",
-            finishInsAdPageName = "clean_wechat_feed_native_express",
-            finishNativeAdPageName = "clean_wechat_return_standalone",
-            finishRvAdPageName = "clean_wechat_finish_standalone"
+            backDialog = "clean_wechat_finish_standalone",
+            nativeAdPage = "clean_wechat_feed_native_express",
+            resultBack = "clean_wechat_return_standalone",
+            resultInsert = "clean_wechat_finish_standalone"
         )
 
         fun startClean(
