@@ -10,7 +10,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import v6.Analytics
-import w8.AdManager
+import com.quanelia.server.ctsaide.function.util.ReportKeyEventUtils
 
 /**
  * Receiver for the alarm armed by scheduleReport. Each delivery starts a ReportThread.
@@ -36,14 +36,12 @@ class AliveReportReceiver : BroadcastReceiver() {
                         Log.d("AppLog", "AliveReport HAS_TRIGGERED")
                         return
                     }
-                    val adUnit = AdManager.report("9", context)
-                    if (adUnit != null) {
-                        // The flag is set only when AdManager.report returns non-null. A null
-                        // result leaves it unset, so a later schedule or alarm tries again.
-                        prefs.edit().putBoolean("AliveReportHasTriggered", true).commit()
-                        Analytics.logEvent("alarm_report")
-                        Log.i("AppLog", "AliveReport ReportE.FIRST_ALIVE_10_MINUTE_AFTER_INSTALL success")
-                    }
+                    // The alive event is the app's key event "9"; once reported, the flag keeps later
+                    // schedules and alarms from reporting it again.
+                    ReportKeyEventUtils.reportKeyEvent("9", context)
+                    prefs.edit().putBoolean("AliveReportHasTriggered", true).commit()
+                    Analytics.logEvent("alarm_report")
+                    Log.i("AppLog", "AliveReport ReportE.FIRST_ALIVE_10_MINUTE_AFTER_INSTALL success")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("AppLog", "AliveReportReceiver Exception:" + e.message)
@@ -84,7 +82,7 @@ class AliveReportReceiver : BroadcastReceiver() {
             }
             // FLAG_CANCEL_CURRENT with the fixed request code 13690 replaces any earlier pending
             // alarm, so at most one stays armed.
-            val pendingIntent = PendingIntent.getBroadcast(context, 13690, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(context, 13690, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             if (Build.VERSION.SDK_INT >= 23) {
                 // Type 0 is RTC_WAKEUP, which uses wall-clock time, matching
                 // System.currentTimeMillis. The AllowWhileIdle variant can still fire in Doze.
