@@ -18,6 +18,7 @@ interface AdLoader : DefaultLifecycleObserver {
 
     fun recycle()
 
+    /** Nothing to release by default; Java loaders reach this through DefaultImpls. */
     override fun onDestroy(owner: LifecycleOwner) {
     }
 
