@@ -31,16 +31,6 @@ public final class Analytics {
 
     public static void logEventWithParam(String event, String key, Object value) { RECORDER.logEvent(event, key, value); }
 
-    public static void track(String event) { RECORDER.logEvent(event); }
-
-    public static void track(String event, Object params) { RECORDER.logEvent(event, params); }
-
-    public static void report(String event, Object params) { RECORDER.logEvent(event, params); }
-
-    public static void sendEvent(String event) { RECORDER.logEvent(event); }
-
-    public static void sendEventWithParam(String event, String key, Object value) { RECORDER.logEvent(event, key, value); }
-
     /** The recorder every accessor hands out. */
     public static final class Recorder {
         public void logEvent(String event) { Log.i("Analytics", event); }

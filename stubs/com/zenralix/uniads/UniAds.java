@@ -4,9 +4,9 @@ package com.zenralix.uniads;
 import r4.k;
 
 public interface UniAds {
-    enum AdsType { SPLASH, BANNER_EXPRESS, NATIVE_EXPRESS, FULLSCREEN_VIDEO, REWARD_VIDEO, INTERSTITIAL_EXPRESS, EXPRESS_FRAGMENT, STANDALONE }
+    enum AdsType { FULLSCREEN_VIDEO, REWARD_VIDEO }
 
-    enum AdsProvider { TT, GDT, KS, BAIDU }
+    enum AdsProvider { KS }
 
     AdsType getAdsType();
 
@@ -28,5 +28,4 @@ public interface UniAds {
 
     default boolean isExpired() { return a(); }
 
-    default void release() { recycle(); }
 }
