@@ -27,5 +27,4 @@ public interface UniAds {
     default void registerCallback(k callback) { e(callback); }
 
     default boolean isExpired() { return a(); }
-
 }
