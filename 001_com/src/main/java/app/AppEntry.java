@@ -54,7 +54,7 @@ public class AppEntry extends BaseApp {
         SdkInitializer.INSTANCE.init(sdkConfig);
         AppContextHolder.Companion.attach(getAppContext());
         DialogConfig.Builder builder = new DialogConfig.Builder();
-        PermissionDialogConfigurer.Companion.configureViewStyles(builder);
+        PermissionDialogConfigurer.INSTANCE.configureViewStyles(builder);
         DialogConfig config = builder.build();
         BaseClient.Companion.getInstance().init(sdkConfig, true, config);
 
