@@ -78,7 +78,7 @@ class SpeGbCleanActivity() : BaseTaskRunActivity<GarbageCleanViewModel, Containe
             // throw. Any other failure is printed, not rethrown.
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.task_fragment_container, fragment)
+                .replace(R.id.clean_container, fragment)
                 .commitAllowingStateLoss()
         } catch (t: Throwable) {
             t.printStackTrace()
