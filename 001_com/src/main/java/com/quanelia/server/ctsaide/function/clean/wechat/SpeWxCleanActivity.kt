@@ -102,7 +102,7 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
 
     override fun getLayoutId(): Int = R.layout.app_activity_video
 
-    override fun getPageNameConfig(): AdsPageNameConfig? = pageNameConfig
+    override fun getPageNameConfig(): AdsPageNameConfig = pageNameConfig
 
     /**
      * The runnable opens the result page once the base class runs the delayed task started by
