@@ -71,7 +71,7 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
 
             rational.setConfirmListener { _ ->
                 val openTrigger = Analytics.get(AppEntry.sdkConfig)
-                openTrigger.event("authority_dialog_confirm")
+                openTrigger.logEvent("authority_dialog_confirm")
 
                 if (shouldShow) {
                     PermissionUtil.openAccessibilitySettings(context)
@@ -95,7 +95,7 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
     override fun onPrepareBack() {
         super.onPrepareBack()
         val analyticsTrigger = Analytics.get(AppEntry.sdkConfig)
-        analyticsTrigger.event("event_wechat_clean_page_close")
+        analyticsTrigger.logEvent("event_wechat_clean_page_close")
     }
 
     override fun getViewModelClass(): Class<WxCleanViewModel> = WxCleanViewModel::class.java
