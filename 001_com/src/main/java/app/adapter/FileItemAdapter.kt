@@ -69,7 +69,7 @@ class FileItemAdapter(private val onclickListener: FileActionListener<FileItem>)
             modifiedText.text = "上次修改时间:${formatTime(item.file.modified)}"
             // The click lambda keeps this bind-time position; it goes stale if rows move without a
             // rebind.
-            val position = getPosition(holder)
+            val position = holder.bindingAdapterPosition
             // Only the row at position 1 shows the tip. Its text and colour follow the selection
             // state.
             if (position == 1){
@@ -85,7 +85,7 @@ class FileItemAdapter(private val onclickListener: FileActionListener<FileItem>)
                 tipText.visibility = View.GONE
             }
             holder.itemView.setOnClickListener {
-                onclickListener.onItemClicked(item, position)
+                onclickListener.onFileAction(item, position)
             }
         }
     }

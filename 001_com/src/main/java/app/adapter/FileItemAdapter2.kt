@@ -33,7 +33,7 @@ class FileItemAdapter2(
         binding.title.text = item.file.name
         val file = File(item.file.path)
         // The position is captured at bind time and reported with every later click on this row.
-        val position = getPosition(holder)
+        val position = holder.bindingAdapterPosition
         //记录下点击item的位置
         Glide.with(holder.itemView.context).load(file).into(binding.image)
         // A selected row shows the selected icon together with the groupUnselect views.

@@ -43,7 +43,7 @@ class FolderItemAdapter(
     override fun onBindViewHolder(holder: FolderItemAdapter.FolderItemViewHolder, item: DuplicateItem) {
         with(holder.binding!!) {
             // The position is captured at bind time for the row click below.
-            val position = getPosition(holder)
+            val position = holder.bindingAdapterPosition
             // Types 1 and 2 load the file at item.path as the thumbnail. Types 8 and 16 and all
             // others get fixed drawables.
             when(item.type){
@@ -82,7 +82,7 @@ class FolderItemAdapter(
                 if (FastClickChecker.getInstance()!!.isFastClick(it)){
                     return@setOnClickListener
                 }
-                onItemClickListener?.onItemClicked(item, position)
+                onItemClickListener?.onFileAction(item, position)
             }
         }
     }

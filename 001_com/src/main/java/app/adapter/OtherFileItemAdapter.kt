@@ -35,7 +35,7 @@ class OtherFileItemAdapter(
     override fun onBindViewHolder(holder: OtherFileItemAdapter.OtherFileItemViewHolder, item: FileItem) {
         with(holder.binding!!) {
             // The position is captured at bind time and used by the row click below.
-            val position = getPosition(holder)
+            val position = holder.bindingAdapterPosition
             when{
                 item.file.isVideo() || item.file.isImage() ->{
                     Glide.with(holder.itemView.context).load(File(item.file.path)).into(rightImage)
@@ -80,7 +80,7 @@ class OtherFileItemAdapter(
                 if (FastClickChecker.getInstance()!!.isFastClick(it)){
                     return@setOnClickListener
                 }
-                onclickListener.onItemClicked(item, position)
+                onclickListener.onFileAction(item, position)
             }
         }
     }

@@ -31,7 +31,7 @@ class SelectFolderAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: SelectFolderAdapter.SelectFolderViewHolder, item: DuplicateItem) {
         with(holder.binding!!) {
-            val position = getPosition(holder)
+            val position = holder.bindingAdapterPosition
             // Unlike the folder adapter, type 8 and type 16 get their own folder drawables here,
             // and any other type shares the type 16 one.
             when(item.type){
@@ -69,7 +69,7 @@ class SelectFolderAdapter(
             // Only the button is clickable; the row has no listener. The click passes the position
             // captured at bind time.
             holder.binding.selectButton.setOnClickListener {
-                onclickListener.onItemClicked(item, position)
+                onclickListener.onFileAction(item, position)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.media
 
 /**
- * Positional order puts file2_type before file2_path, unlike the file1 pair.
+ * Positional order puts file2Type before file2Path, unlike the file1 pair.
  */
 data class SpeFileMainItemType(
-    val media_type: String,
-    val file1_path: String,
-    val file1_type: Int,
-    val file2_type: Int,
-    val file2_path: String,
+    val mediaType: String,
+    val file1Path: String,
+    val file1Type: Int,
+    val file2Type: Int,
+    val file2Path: String,
     val size: Long
 )

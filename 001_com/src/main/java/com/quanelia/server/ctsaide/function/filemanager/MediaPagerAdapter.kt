@@ -24,7 +24,7 @@ import java.util.Locale
  * mediaType picks the page style. Video and audio get a preview with a play button; every other
  * type gets the file info panel.
  */
-class MediaPagerAdapter(private val mediaType: String) : PagerAdapter() {
+class MediaPagerAdapter(private val mediaType: String?) : PagerAdapter() {
     /**
      * Bindings are cached per position and dropped in destroyItem. instantiateItem reuses a cached
      * binding instead of inflating again.

@@ -46,6 +46,7 @@ import log.Logger
 import app.model.FileItem
 import org.json.JSONObject
 import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
 import uniads.AdsCallback
 import uniads.AdsLoadListener
 import uniads.ExpressAds
@@ -55,7 +56,7 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.properties.Delegates
 
-open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel, TabsFragmentBinding>(), r8.b.a {
+open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel, TabsFragmentBinding>(), EasyPermissions.PermissionCallbacks {
     var id: Int by Delegates.notNull()
     var adapter: MultiTypeAdapter? = null
         private set
@@ -212,22 +213,22 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
 
     private fun setupTabs() {
         context.config.reload()
-        binding.tabs.E()
-        binding.tabs.d(object : TabLayout.d {
-            override fun c(tab: TabLayout.g) {
-                val tag = tab.j() as String
+        binding.tabs.removeAllTabs()
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                val tag = tab.tag as String
             }
 
-            override fun a(tab: TabLayout.g) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
 
-            override fun b(tab: TabLayout.g) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // 点击tab
                 selectedItems.clear()
                 updateSelectionBar()
                 selectAll = false
                 binding.setShowTabs(selectAll)
-                val tag = tab.j() as String
+                val tag = tab.tag as String
                 currentFolder = tag
                 // 从 mediaByFolder 获取相应的数据并更新 adapter
                 if (mediaByFolder.containsKey(tag)) {
@@ -259,10 +260,10 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
             for (m in mediaByFolder[""]!!) {
                 allSize += m.size
             }
-            val tab = binding.tabs.B()
-                .w(getString(R.string.all_size, allSize.formatSize()))
-            tab.u("")
-            binding.tabs.e(tab)
+            val tab = binding.tabs.newTab()
+                .setText(getString(R.string.all_size, allSize.formatSize()))
+            tab.setTag("")
+            binding.tabs.addTab(tab)
             for ((folderName, mediaItems) in mediaByFolder) {
                 if (folderName == "") {
                     continue
@@ -271,33 +272,33 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
                 for (m in mediaItems) {
                     size += m.size
                 }
-                val tab = binding.tabs.B()
-                    .w("${folderName}${"".format(size.formatSize())}")
-                tab.u(folderName)
-                binding.tabs.e(tab)
+                val tab = binding.tabs.newTab()
+                    .setText("${folderName}${"".format(size.formatSize())}")
+                tab.setTag(folderName)
+                binding.tabs.addTab(tab)
             }
         } else {
-            val tab = binding.tabs.B().w(getString(R.string.all_size, ""))
-            tab.u("")
+            val tab = binding.tabs.newTab().setText(getString(R.string.all_size, ""))
+            tab.setTag("")
             mediaByFolder[""] = ArrayList()
-            binding.tabs.e(tab)
+            binding.tabs.addTab(tab)
         }
-        binding.tabs.postDelayed({ binding.tabs.y(0)!!.o() }, 100)
+        binding.tabs.postDelayed({ binding.tabs.getTabAt(0)!!.select() }, 100)
     }
 
     private fun updateTabTitle(tag: String) {
         val tab = mediaByFolder[tag]
         for (i in 0..binding.tabs.tabCount) {
-            var t = binding.tabs.y(i)!!
-            if (t.j() == tag) {
+            var t = binding.tabs.getTabAt(i)!!
+            if (t.tag == tag) {
                 var tabSize = 0L
                 for (medium in tab!!) {
                     tabSize += medium.size
                 }
                 if (tag != "") {
-                    t.w("${tag}${"".format(tabSize.formatSize())}")
+                    t.setText("${tag}${"".format(tabSize.formatSize())}")
                 } else {
-                    t.w("${getString(R.string.all_size, tabSize.formatSize())}")
+                    t.setText("${getString(R.string.all_size, tabSize.formatSize())}")
                 }
                 break
             }
@@ -310,21 +311,21 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        r8.b.d(
+        EasyPermissions.onRequestPermissionsResult(
             requestCode, permissions, grantResults, *arrayOf<Any>(
                 this
             )
         )
     }
 
-    override fun b(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         context.toast(R.string.permission_granted)
-        if (r8.b.g(this, perms)) {
-            AppSettingsDialog.b(this).a().h()
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AppSettingsDialog.Builder(this).build().show()
         }
     }
 
-    override fun f(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
@@ -389,9 +390,9 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
 
         fileDataProvider = FileDataProvider.getInstance()
         adapter = MultiTypeAdapter()
-        val listener = object : FileItemListener<FileItem> {
+        val listener = object : FileActionListener<FileItem> {
 
-            override fun onItemSelect(item: FileItem?) {
+            override fun onFileSelected(item: FileItem?) {
                 if (item!!.isSelected) {
                     selectedItems.remove(item)
                 } else {
@@ -406,7 +407,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
                 adapter!!.notifyDataSetChanged()
             }
 
-            override fun onItemClick(item: FileItem?, pos: Int) {
+            override fun onFileAction(item: FileItem?, pos: Int) {
                 val data: MutableLiveData<List<FileItem>> = FileManagerDataProvider.getInstance().fileItems
                 data.value = adapter!!.items as List<FileItem>
                 SpeFileManagerPreviewActivity.start(
@@ -512,14 +513,14 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
 
         }
 
-        if (!r8.b.a(
+        if (!EasyPermissions.hasPermissions(
                 context, *arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             )
         ) {
-            r8.b.requestPermissions(this, "当前功能需要存储权限", 0, *arrayOf(
+            EasyPermissions.requestPermissions(this, "当前功能需要存储权限", 0, *arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ))
@@ -780,7 +781,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
         private const val KEY_SOURCE = "source"
         private const val KEY_MEDIA_TYPE = "media_type"
 
-        fun start(ctx: Context, type: String, id: Int, source: String) {
+        fun launch(ctx: Context, type: String, id: Int, source: String) {
             val intent = Intent(ctx, SpeFileManagerActivity::class.java)
             intent.putExtra(KEY_MEDIA_TYPE, type)
             intent.putExtra(KEY_ID, id)

@@ -58,13 +58,12 @@ class SpeFileManagerDuplicateFileActivity : BaseTaskRunActivity<PhoneLighteningV
     private val selectedGroups = mutableListOf<DuplicateItem>()
     private val selectedFiles = mutableListOf<FileItem>()
 
-    override val viewModelClass: Class<PhoneLighteningViewModel>
-        get() = PhoneLighteningViewModel::class.java
+    override fun getViewModelClass(): Class<PhoneLighteningViewModel> =
+        PhoneLighteningViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.app_activity_duplicate_file
 
-    override val pageNameConfig: AdsPageNameConfig
-        get() = AdsPageNameConfig()
+    override fun getPageNameConfig(): AdsPageNameConfig = AdsPageNameConfig()
 
     override fun setupUi() {
         setupStatusBar(this)
@@ -116,7 +115,7 @@ class SpeFileManagerDuplicateFileActivity : BaseTaskRunActivity<PhoneLighteningV
             }
         })
 
-        val adapterAction = object : FileActionListener<DuplicateItem>() {
+        val adapterAction = object : FileActionListener<DuplicateItem> {
             override fun onFileSelected(item: DuplicateItem?) {
                 if (item!!.isChecked()) {
                     selectedGroups.remove(item)

@@ -54,7 +54,9 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
     override fun initView() {
         setupActivity(this)
         binding.titleBar.setTitle("重复文件")
-        binding.titleBar.setOnStartClickListener(TitleBar.StartClickListener { finish() })
+        binding.titleBar.setOnStartClickListener(object : TitleBar.StartClickListener {
+            override fun onClick(v: android.view.View?) = finish()
+        })
         // The extra is required, and a missing value throws here.
         fileMd5 = intent.getStringExtra("file_md5")!!
         binding.btnDelete.isEnabled = false
@@ -119,7 +121,7 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
         fileDataProvider = FileDataProvider.instance()
         // Each emitted duplicate list rebuilds the page, and observation follows this activity's
         // lifecycle.
-        fileDataProvider.getDuplicateFiles().observe(this) {
+        fileDataProvider.getDuplicateFileData().observe(this) {
             onDuplicatesLoaded(this, it)
         }
         adapter = MultiTypeAdapter()
@@ -180,7 +182,7 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
                 }
                 (adapter.items as ArrayList<Any>).remove(file)
             }
-            fileDataProvider.reload();
+            fileDataProvider.refresh()
             runOnUiThread {
                 toast(totalSize.formatSize() + " 空间已经释放")
                 dismissDialog()
@@ -253,7 +255,7 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
         /**
          * Started for a result with request code 0.
          */
-        fun start(ctx: Activity, file_md5: String, isChecked: Boolean) {
+        fun launch(ctx: Activity, file_md5: String, isChecked: Boolean) {
             val starter: Intent = Intent(ctx, SpeFileManagerDuplicatePreActivity::class.java)
             starter.putExtra("file_md5", file_md5)
             starter.putExtra("is_checked", isChecked)

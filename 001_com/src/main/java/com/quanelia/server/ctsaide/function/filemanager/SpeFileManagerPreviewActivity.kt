@@ -66,8 +66,8 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
         previewId = intent.getIntExtra("id", -1)
 
         adapter = MediaPagerAdapter(mediaType)
-        (getBinding()!!.viewPager as ViewPager).adapter = adapter
-        (getBinding()!!.viewPager as ViewPager).addOnPageChangeListener(object :
+        (binding.viewPager as ViewPager).adapter = adapter
+        (binding.viewPager as ViewPager).addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 updatePage(position)
@@ -89,19 +89,19 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
         // The observer runs on every change of the shared list. Each run replaces the items and
         // jumps back to the starting position.
         FileManagerDataProvider.getInstance()
-            .getPreviewFiles()
+            .fileItems
             .observe(this@SpeFileManagerPreviewActivity, Observer {
                 showPreviewList(this@SpeFileManagerPreviewActivity, position, it)
             })
 
-        getBinding()!!.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackClicked(this, it)
         }
 
-        getBinding()!!.ivSelect.setOnClickListener {
+        binding.ivSelect.setOnClickListener {
             onSelectClicked(this, it)
         }
-        getBinding()!!.llDelete.setOnClickListener {
+        binding.llDelete.setOnClickListener {
             onDeleteClicked(this, it)
         }
 
@@ -139,7 +139,7 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
                     .logEvent("event_file_selected_click", body.toEventParams())
             }
             currentItem.setChecked(!isSelected)
-            activity.getBinding()!!.setIsSelected(!isSelected)
+            activity.binding.setIsSelected(!isSelected)
             activity.updateSelectionUi()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -245,10 +245,10 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
         // An index at or past the end shows page 0. In that case currentPosition keeps its earlier
         // value, which is 0 on the first load.
         if (position < list.size) {
-            getBinding()!!.viewPager.setCurrentItem(position, false)
+            binding.viewPager.setCurrentItem(position, false)
             activity.currentPosition = position
         } else {
-            getBinding()!!.viewPager.setCurrentItem(0, false)
+            binding.viewPager.setCurrentItem(0, false)
         }
         activity.updatePage(activity.currentPosition)
 
@@ -259,9 +259,9 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
      * "1/5".
      */
     private fun updatePage(position: Int) {
-        getBinding()!!.tvIndex.text = "${position + 1}/${adapter!!.count}"
+        binding.tvIndex.text = "${position + 1}/${adapter!!.count}"
         val fileItem = adapter!!.getItems()!![position]
-        getBinding()!!.setIsSelected(fileItem.isChecked())
+        binding.setIsSelected(fileItem.isChecked())
         updateSelectionUi()
     }
 
@@ -306,7 +306,7 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
                 FileDataProvider.getInstance().loadAudios()
             }
             "media_type_doc" -> {
-                FileDataProvider.getInstance().loadDocuments()
+                FileDataProvider.getInstance().loadDocs()
             }
             "media_type_bigfile" -> {
                 FileDataProvider.getInstance().loadBigFiles()
@@ -326,14 +326,14 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
             }
         }
 
-        getBinding()!!.tvSelectCount.text = getString(R.string.selected_count, selectSize)
-        getBinding()!!.tvSelectSize.text = getString(R.string.selected_size, selectSpace.c())
+        binding.tvSelectCount.text = getString(R.string.selected_count, selectSize)
+        binding.tvSelectSize.text = getString(R.string.selected_size, selectSpace.c())
 
         // The delete icon shows whether at least one item is marked.
         if (selectSize > 0) {
-            getBinding()!!.ivDelete.setImageResource(R.mipmap.icon_file_raw)
+            binding.ivDelete.setImageResource(R.mipmap.icon_file_raw)
         } else {
-            getBinding()!!.ivDelete.setImageResource(R.mipmap.icon_file_raw_un_raw)
+            binding.ivDelete.setImageResource(R.mipmap.icon_file_raw_un_raw)
         }
     }
 

@@ -61,7 +61,7 @@ class SpePhoneLighteningActivity :
         // Launches that carry no "source" extra are treated as "feature".
         source = intent.getStringExtra("source") ?: "feature"
         adapter = MultiTypeAdapter()
-        fileDataProvider = FileDataProvider.s.a()
+        fileDataProvider = FileDataProvider.getInstance()
         val mLayoutManager = LinearLayoutManager(this)
         binding.itemList.layoutManager = mLayoutManager
 
@@ -72,35 +72,35 @@ class SpePhoneLighteningActivity :
 
         // Each category pairs an observer with the load call after it. Results arrive
         // independently, and each one rebuilds the whole list from mediaEntries.
-        fileDataProvider.G().observe(this) { allImages: List<Medium> ->
+        fileDataProvider.imageList.observe(this) { allImages: List<Medium> ->
             handleMediaList("media_type_image", allImages)
         }
-        fileDataProvider.P()
+        fileDataProvider.loadImages()
 
-        fileDataProvider.H().observe(this) { allImages: List<Medium> ->
+        fileDataProvider.videoList.observe(this) { allImages: List<Medium> ->
             handleMediaList("media_type_video", allImages)
         }
-        fileDataProvider.R()
+        fileDataProvider.loadVideos()
 
-        fileDataProvider.B().observe(this) { allImages: List<Medium> ->
+        fileDataProvider.audioList.observe(this) { allImages: List<Medium> ->
             handleMediaList("media_type_audio", allImages)
         }
-        fileDataProvider.L()
+        fileDataProvider.loadAudios()
 
-        fileDataProvider.E().observe(this) { allImages: List<Medium> ->
+        fileDataProvider.docList.observe(this) { allImages: List<Medium> ->
             handleMediaList("media_type_doc", allImages)
         }
-        fileDataProvider.N()
+        fileDataProvider.loadDocs()
 
-        fileDataProvider.C().observe(this) { allImages: List<Medium> ->
+        fileDataProvider.bigFileList.observe(this) { allImages: List<Medium> ->
             handleMediaList("media_type_bigfile", allImages)
         }
-        fileDataProvider.M()
+        fileDataProvider.loadBigFiles()
 
-        fileDataProvider.F().observe(this) { allImages: List<DuplicateItem> ->
+        fileDataProvider.getDuplicateFileData().observe(this) { allImages: List<DuplicateItem> ->
             handleDuplicateList("media_type_duplicate_file", allImages)
         }
-        fileDataProvider.O()
+        fileDataProvider.loadDuplicateFiles()
 
         AdsManager.showPage(this, "file_manager_standalone")
     }

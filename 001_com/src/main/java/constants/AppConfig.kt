@@ -1,0 +1,6 @@
+package constants
+
+object AppConfig {
+    /** Channel the file-manager screens log their events under. */
+    const val EVENT_CHANNEL = "file_manager"
+}
