@@ -556,7 +556,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
         binding.leftPanel.isEnabled = selectedItems.size != 0
         if (selectedItems.size == 0) {
             binding.subtitleText.text = ""
-            binding.subtitleText.setTextColor(Color.parseColor(""))
+            binding.subtitleText.setTextColor(Color.parseColor("#ffffff"))
 
         } else {
             var size = 0L
@@ -564,7 +564,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
                 size += item.medium.size
             }
             binding.subtitleText.text = size.formatSize()
-            binding.subtitleText.setTextColor(Color.parseColor(""))
+            binding.subtitleText.setTextColor(Color.parseColor("#FFFFFB00"))
         }
         val a = adapter
         if (a != null) {
