@@ -66,8 +66,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
     private var helper: ActivityDialogHelper? = null
     private var nativeAd: ExpressAds? = null
 
-    var source: String? = ""
-        private set
+    private var source: String? = ""
 
     var mediaType: String? = ""
         private set
