@@ -226,18 +226,15 @@ class PhoneInfoViewModel : PhoneLighteningViewModel() {
 
                     val (netType, bestIp, bestBssid) = getNetSnapshot()
 
+                    // Mask 2063 (1|2|4|8|2048) lets the class fill version, model, CPU, cores and "健康".
                     val detail = SpePhoneDetail(
-                        screenSize = screenSize,
-                        resolution = resolution,
-                        total = formatSize(totalRom, false),
-                        totalValue = totalRom,
-                        usedString = formatSize(realUseRom, false),
-                        usedValue = realUseRom,
-                        batteryCapacity = batteryCapacity,
-                        ip = bestIp,
-                        wifiMacAddress = bestBssid,
-                        netState = netType,
-                        totalRunningMemory = getTotalMemory(getContext())
+                        null, null, null, null,
+                        screenSize, resolution,
+                        formatSize(totalRom, false), totalRom,
+                        formatSize(realUseRom, false), realUseRom,
+                        batteryCapacity, null,
+                        bestIp, bestBssid, netType,
+                        getTotalMemory(getContext()), 2063, null
                     )
 
                     // postValue lets this run off the main thread. If several posts come before

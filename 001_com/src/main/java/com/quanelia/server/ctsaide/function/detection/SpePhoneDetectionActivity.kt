@@ -22,16 +22,16 @@ open class SpePhoneDetectionActivity : BaseTaskRunActivity<PhoneInfoViewModel, D
 
     lateinit var mSource: String
 
-    override val layoutId: Int = R.layout.app_activity_phone_detection
+    override fun getLayoutId(): Int = R.layout.app_activity_phone_detection
 
-    override val viewModelClass: Class<PhoneInfoViewModel> = PhoneInfoViewModel::class.java
+    override fun getViewModelClass(): Class<PhoneInfoViewModel> = PhoneInfoViewModel::class.java
 
-    override val pageNameConfig: AdsPageNameConfig = pageConfig
+    override fun getPageNameConfig(): AdsPageNameConfig = pageConfig
 
     companion object {
         val pageConfig = AdsPageNameConfig(
             "phone_detection_finish_standalone",
-            resultNative = "phone_detection_feed_native_express",
+            nativeAdPage = "phone_detection_feed_native_express",
             resultBack = "phone_detection_return_standalone",
             resultInsert = "phone_detection_finish_standalone",
         )
@@ -67,7 +67,7 @@ open class SpePhoneDetectionActivity : BaseTaskRunActivity<PhoneInfoViewModel, D
         }
         // Every detail emission schedules the delayed task, which opens the result page after 1000
         // ms.
-        viewModel.detailLiveData.observe(this) {
+        viewModel.getDetailLiveData().observe(this) {
             runDelayedTask()
         }
     }
@@ -77,7 +77,7 @@ open class SpePhoneDetectionActivity : BaseTaskRunActivity<PhoneInfoViewModel, D
             openResultPage()
         },
         delay = 1000L,
-        taskInfo = "phone_detection"
+        source = "phone_detection"
     )
 
     private fun openResultPage() {
@@ -85,7 +85,7 @@ open class SpePhoneDetectionActivity : BaseTaskRunActivity<PhoneInfoViewModel, D
         // parcel.
         SpeOptResultActivity.start(
             this,
-            SpePhoneDetectionResultProvider(viewModel.detail),
+            SpePhoneDetectionResultProvider(viewModel.getDetail()),
             pageNameConfig
         )
     }

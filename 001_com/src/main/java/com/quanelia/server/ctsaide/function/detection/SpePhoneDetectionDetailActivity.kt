@@ -26,9 +26,9 @@ open class SpePhoneDetectionDetailActivity : BaseBindingActivity<PhoneInfoViewMo
         }
     }
 
-    override val layoutId: Int = 2114650142
+    override fun getLayoutId(): Int = 2114650142
 
-    override val viewModelClass: Class<PhoneInfoViewModel> = PhoneInfoViewModel::class.java
+    override fun getViewModelClass(): Class<PhoneInfoViewModel> = PhoneInfoViewModel::class.java
 
     lateinit var mPhoneDetail: SpePhoneDetail
 
@@ -37,25 +37,25 @@ open class SpePhoneDetectionDetailActivity : BaseBindingActivity<PhoneInfoViewMo
         // The page cannot render without the detail written by start(); if the extra is missing,
         // the non-null assertion throws.
         mPhoneDetail = intent.getParcelableExtra("phone_detail")!!
-        binding.deviceNameView.text = mPhoneDetail.deviceName
+        binding.deviceNameView.text = mPhoneDetail.systemModel
         binding.androidVersionView.text = "Android ${mPhoneDetail.androidVersion}"
         // Max and progress are both divided by 1000, so the used ratio stays the same while the
         // values fit in an Int. For example, a total of 8,000,000,000 overflows Int, but 8,000,000
         // does not.
-        binding.memoryProgress.max = (mPhoneDetail.totalMemory / 1000).toInt()
-        binding.memoryProgress.progress = (mPhoneDetail.usedMemory / 1000).toInt()
-        binding.usedMemoryView.text = "已用内存${mPhoneDetail.usedMemoryText}"
+        binding.memoryProgress.max = (mPhoneDetail.totalBytes / 1000).toInt()
+        binding.memoryProgress.progress = (mPhoneDetail.usedBytes / 1000).toInt()
+        binding.usedMemoryView.text = "已用内存${mPhoneDetail.currentStr}"
         // Free memory is not stored; it is derived as total minus used before formatting.
         binding.freeMemoryView.text =
-            "剩余内存" + SizeFormatter.INSTANCE.formatSize(mPhoneDetail.totalMemory - mPhoneDetail.usedMemory, false)
-        binding.cpuModelView.text = mPhoneDetail.cpuModel
-        binding.cpuCoresView.text = mPhoneDetail.cpuCores
-        binding.screenResolutionView.text = mPhoneDetail.screenResolution
-        binding.screenSizeView.text = mPhoneDetail.screenSize
-        binding.storageTotalView.text = mPhoneDetail.storageTotal
-        binding.storageAvailableView.text = mPhoneDetail.storageAvailable
-        binding.batteryLevelView.text = mPhoneDetail.batteryLevel
-        binding.batteryStatusView.text = mPhoneDetail.batteryStatus
+            "剩余内存" + SizeFormatter.INSTANCE.formatSize(mPhoneDetail.totalBytes - mPhoneDetail.usedBytes, false)
+        binding.cpuModelView.text = mPhoneDetail.cpu
+        binding.cpuCoresView.text = mPhoneDetail.cpuFilter
+        binding.screenResolutionView.text = mPhoneDetail.phoneScreen
+        binding.screenSizeView.text = mPhoneDetail.phoneScreenSize
+        binding.storageTotalView.text = mPhoneDetail.totalStr
+        binding.storageAvailableView.text = mPhoneDetail.totalMemory
+        binding.batteryLevelView.text = mPhoneDetail.batteryCapacity
+        binding.batteryStatusView.text = mPhoneDetail.batteryLifetime
         // "NONE" hides the whole network block. The type, name and IP are only bound when there is
         // a network.
         if (mPhoneDetail.networkType == "NONE") {
@@ -63,16 +63,16 @@ open class SpePhoneDetectionDetailActivity : BaseBindingActivity<PhoneInfoViewMo
         } else {
             binding.networkLayout.visibility = View.VISIBLE
             binding.networkTypeView.text = mPhoneDetail.networkType
-            binding.networkNameView.text = mPhoneDetail.networkName
+            binding.networkNameView.text = mPhoneDetail.networkMac
             // The label and the value are hidden or shown together, so an empty IP never leaves a
             // bare label.
-            if (TextUtils.isEmpty(mPhoneDetail.ipAddress)) {
+            if (TextUtils.isEmpty(mPhoneDetail.networkIp)) {
                 binding.ipAddressLabel.visibility = View.GONE
                 binding.ipAddressView.visibility = View.GONE
             } else {
                 binding.ipAddressLabel.visibility = View.VISIBLE
                 binding.ipAddressView.visibility = View.VISIBLE
-                binding.ipAddressView.text = mPhoneDetail.ipAddress
+                binding.ipAddressView.text = mPhoneDetail.networkIp
             }
             // This line only hides the button and never sets it visible, so on WIFI it keeps the
             // layout's own visibility.
@@ -90,7 +90,7 @@ open class SpePhoneDetectionDetailActivity : BaseBindingActivity<PhoneInfoViewMo
             finish()
         }
         binding.wifiOptimizeButton.setOnClickListener {
-            SpeWifiChannelOptimizeActivity.start(this, "finish_page")
+            SpeWifiChannelOptimizeActivity.startChannelOptimize(this, "finish_page")
             finish()
         }
     }

@@ -23,7 +23,7 @@ class SpePhoneDetectionResultProvider(
     override fun createView(activity: FragmentActivity): View {
         val view = View.inflate(
             activity,
-            R.layout.laq_provider_phone_check,
+            R.layout.app_phone_detection_result_view,
             null
         )
         view.findViewById<TextView>(R.id.resultCheckDetPnCheckDetailView).apply {

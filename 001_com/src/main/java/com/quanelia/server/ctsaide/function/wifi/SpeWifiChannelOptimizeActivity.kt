@@ -26,7 +26,7 @@ class SpeWifiChannelOptimizeActivity : BaseTaskRunActivity<WifiChannelOptViewMod
     private var channel: String? = null
 
     override fun getLayoutId(): Int = R.layout.activity_wifi_channel_optimizate
-    override fun getViewModelClass(): Class<WifiChannelOptViewModel?> =
+    override fun getViewModelClass(): Class<WifiChannelOptViewModel> =
         WifiChannelOptViewModel::class.java
 
     override fun getPageNameConfig(): AdsPageNameConfig {
@@ -65,9 +65,9 @@ class SpeWifiChannelOptimizeActivity : BaseTaskRunActivity<WifiChannelOptViewMod
     companion object {
         private val adsPageNameConfig = AdsPageNameConfig(
             "wifi_channel_finish_standalone",
-            feedPageName = "wifi_channel_feed_native_express",
-            returnPageName = "wifi_channel_return_standalone",
-            finishPageName = "wifi_channel_finish_standalone"
+            nativeAdPage = "wifi_channel_feed_native_express",
+            resultBack = "wifi_channel_return_standalone",
+            resultInsert = "wifi_channel_finish_standalone"
         )
 
         private fun openResultPage(context: Context, channel: String?) {

@@ -10,7 +10,6 @@ import com.torsavio.library.function.wifi.channel.WiFiBand
 import com.torsavio.library.function.wifi.channel.WiFiChannel
 import com.torsavio.library.function.wifi.channel.WiFiChannelRating
 import java.util.Random
-import kotlin.collections.c0
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -86,10 +85,10 @@ class WifiChannelOptViewModel : PhoneLighteningViewModel() {
     }
 
     private fun groupByChannel(scanResults: List<ScanResult>, channels: List<WiFiChannel>): List<WiFiChannelRating> {
-        return c0.d0(channels.map { channel ->
+        return channels.map { channel ->
             val count = countNetworks(scanResults, channel)
             WiFiChannelRating(channel, count)
-        })
+        }.sorted()
     }
 
     fun countNetworks(scanResults: List<ScanResult>, channel: WiFiChannel): Int {

@@ -22,8 +22,8 @@ class WifiOptResultProvider(private val channel: String?) :
 
     override fun createView(activity: FragmentActivity): View {
         val view: View =
-            View.inflate(activity, R.layout.speed_boost_result_card_wifi, null)
-        val tvResult = view.findViewById<TextView>(androidx.biometric.R.id.text)
+            View.inflate(activity, R.layout.app_wifi_opt_result_view, null)
+        val tvResult = view.findViewById<TextView>(R.id.text)
         val tvNum = view.findViewById<TextView>(R.id.tv_num)
         tvResult.text = "检测完成，推荐您将路由器信道设置为"
         // Kotlin's toString on a null String? yields the text "null", which is what a null channel

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ha.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 手机详情信息
@@ -129,7 +129,7 @@ public final class SpePhoneDetail implements Parcelable {
     }
 
     // mask 中置位的参数使用默认值
-    public /* synthetic */ SpePhoneDetail(String androidVersion, String systemModel, String cpu, String cpuFilter, String phoneScreenSize, String phoneScreen, String totalStr, long totalBytes, String currentStr, long usedBytes, String batteryCapacity, String batteryLifetime, String networkIp, String networkMac, String networkType, String totalMemory, int mask, g_2 marker) {
+    public /* synthetic */ SpePhoneDetail(String androidVersion, String systemModel, String cpu, String cpuFilter, String phoneScreenSize, String phoneScreen, String totalStr, long totalBytes, String currentStr, long usedBytes, String batteryCapacity, String batteryLifetime, String networkIp, String networkMac, String networkType, String totalMemory, int mask, DefaultConstructorMarker marker) {
         // Each set mask bit replaces one argument with a device value: 1 version, 2 model, 4 CPU
         // ABI, 8 core count, 2048 the fixed text "健康". Other bits change nothing. For example,
         // mask 3 fills version and model and keeps the rest as passed. The marker argument is
