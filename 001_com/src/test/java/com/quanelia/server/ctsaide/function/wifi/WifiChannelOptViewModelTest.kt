@@ -1,0 +1,41 @@
+package com.quanelia.server.ctsaide.function.wifi
+
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WifiChannelOptViewModelTest {
+    /** The channel the view model posts after its 3 s wait for a scan of these frequencies. */
+    private fun pick(frequencies: List<Int>): Int? {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(WifiManager::class.java)).setScanResults(frequencies.map { f -> ScanResult().apply { frequency = f } })
+        val vm = WifiChannelOptViewModel()
+        vm.startScan(app)
+        val end = System.currentTimeMillis() + 8000
+        while (vm.channelData.value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return vm.channelData.value
+    }
+
+    @Test
+    fun ratesChannelsByCrowdingAndPrefers5GHz() {
+        val all5 = listOf(36, 40, 44, 48, 52, 56, 60, 64, 149, 153, 157, 161, 165)
+        // Every 5 GHz channel but 149 carries a network (36 two): 149 is the least used.
+        assertEquals(149, pick(all5.filter { it != 149 }.map { 5000 + 5 * it } + 5180 + 2412))
+        // Nothing on an exact 5 GHz channel frequency (5190 lies between 36 and 40): the least
+        // used 2.4 GHz channel, here 11, the only one of 1..13 left free.
+        assertEquals(11, pick((1..13).filter { it != 11 }.map { 2407 + 5 * it } + 5190))
+        // No scan results: a random 5 GHz channel.
+        assertTrue(pick(emptyList()) in all5)
+    }
+}
