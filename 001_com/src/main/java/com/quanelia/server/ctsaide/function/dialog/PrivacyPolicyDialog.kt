@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.AppEntry
 import com.meet.module_base.BaseApp
 import com.zenralix.attribute.AttributionStore
+import com.zenralix.uniads.UniAdsManager
 import com.zenralix.matrix.PolicyConfig
 import com.quanelia.server.ctsaide.function.util.ReportKeyEventUtils
 import com.quanelia.server.ctsaide.R
@@ -97,7 +98,7 @@ class PrivacyPolicyDialog(context: Context) : BaseDialog(context) {
                 else "key_ads_configuration", null
             )
             if (local != null && !BaseApp.isAdsDisabled()) {
-                com.zenralix.uniads.c.b().e(local)
+                UniAdsManager.getInstance().updateConfig(local)
             }
         } catch (e: Exception) {
             // a missing or unreadable cached configuration is ignored

@@ -29,7 +29,7 @@ class HomeFunctionAdapter(context: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NormalViewHolder {
         // attachToRoot is false because RecyclerView adds the view itself; the parent still
         // supplies the layout params.
-        val itemView = inflater.inflate(R.layout.fip_item_home_function, parent, false)
+        val itemView = inflater.inflate(R.layout.spe_item_hone_function_layout, parent, false)
         return NormalViewHolder(itemView)
     }
 

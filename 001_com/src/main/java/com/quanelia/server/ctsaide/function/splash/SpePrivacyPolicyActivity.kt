@@ -22,7 +22,7 @@ import viewmodel.DialogModel
 
 open class SpePrivacyPolicyActivity : BaseBindingActivity<DialogModel, TextGroupBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.app_activity_privacy_policy
 
