@@ -98,8 +98,15 @@ object PermissionUtil {
 
     fun canOpenSettings(activity: Activity): Boolean = isDeniedForGood(activity, LOCATION)
 
+    /**
+     * From Android 12 a fine-location request is only shown together with coarse location.
+     */
     fun requestAuthority(context: Context, requestCode: Int) {
-        ActivityCompat.requestPermissions(context as Activity, arrayOf(LOCATION), requestCode)
+        ActivityCompat.requestPermissions(
+            context as Activity,
+            arrayOf(LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            requestCode
+        )
     }
 
     fun requestLocationPermission(activity: Activity) = requestAuthority(activity, 259)

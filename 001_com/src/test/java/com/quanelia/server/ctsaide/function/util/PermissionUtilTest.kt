@@ -37,7 +37,7 @@ class PermissionUtilTest {
         PermissionUtil.requestAuthority(activity, 0x103)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(0x103, request.requestCode)
-        assertArrayEquals(arrayOf(location), request.requestedPermissions)
+        assertArrayEquals(arrayOf(location, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions)
         PermissionUtil.refreshAuthority()
 
         // Denied once: the system still explains, so the app asks again.
