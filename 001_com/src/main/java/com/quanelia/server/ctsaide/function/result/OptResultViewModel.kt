@@ -154,11 +154,11 @@ class OptResultViewModel : DialogModel() {
             }
 
             ResultType.GARBAGE_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
-                SpeGbCleanActivity.start(
+                SpeGbCleanActivity.startClean(
                     activity,
                     "finish_page",
-                    HomePageFragment.cleanUnitId,
-                    fromResult = true
+                    HomePageFragment.garbageCleanRequestCode,
+                    finishOnProvide = true
                 )
             }
 

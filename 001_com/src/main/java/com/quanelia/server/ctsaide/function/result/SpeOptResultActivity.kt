@@ -185,8 +185,8 @@ open class SpeOptResultActivity :
                 SpeGbCleanActivity.launcher.startClean(
                     this,
                     "finish_page",
-                    needCheckShowInterruptAd = false,
-                    needFinish = true
+                    isShowDialog = false,
+                    finishOnProvide = true
                 )
             }
             HomePageFragment.kuaishouRequestCode -> {
