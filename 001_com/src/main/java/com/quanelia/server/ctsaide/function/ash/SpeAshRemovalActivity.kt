@@ -385,9 +385,9 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
          */
         private val pageAdsConfig = AdsPageNameConfig(
             "clean_dust_finish_standalone",
-            feedNativeExpressName = "clean_dust_feed_native_express",
-            returnStandaloneName = "clean_dust_return_standalone",
-            finishStandaloneName = "clean_dust_finish_standalone"
+            nativeAdPage = "clean_dust_feed_native_express",
+            resultBack = "clean_dust_return_standalone",
+            resultInsert = "clean_dust_finish_standalone"
         )
 
         /**
