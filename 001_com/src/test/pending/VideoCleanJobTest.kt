@@ -52,7 +52,7 @@ class VideoCleanJobTest {
 
     @Test
     fun douyinAndKuaishouCleanTheirOwnFolders() {
-        ShadowEnvironment.setExternalStorageManager(true)
+        ShadowEnvironment.addExternalDir("sdcard") // storage access (all-files) granted
         val dy = listOf(put("com.ss.android.ugc.aweme/cache/video/a.mp4"), put("com.ss.android.ugc.aweme/cache/cachev2/b.mp4"))
         val ks = put("com.smile.gifmaker/cache/.video_cache/c.mp4")
         assertEquals(home.getString(R.string.douyin_text) + "1个", clean(17, false))
