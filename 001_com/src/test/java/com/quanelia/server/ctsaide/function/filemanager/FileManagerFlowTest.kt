@@ -5,7 +5,10 @@ import android.app.AppOpsManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BaseCardBinding
+import app.databinding.SelectFolderBinding
 import androidx.viewpager.widget.ViewPager
 import app.media.SpeFileMainItemType
 import app.model.DuplicateItem
@@ -71,10 +74,12 @@ class FileManagerFlowTest {
 
     private fun items(list: RecyclerView) = (list.adapter as MultiTypeAdapter).items
 
-    private fun row(list: RecyclerView, pos: Int, id: Int): View {
+    private fun row(list: RecyclerView, pos: Int): View {
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
+
+    private fun row(list: RecyclerView, pos: Int, id: Int): View = row(list, pos).findViewById(id)
 
     /** Taps delete and confirms after the first-time 5 s countdown. */
     private fun delete(button: View) {
@@ -96,6 +101,11 @@ class FileManagerFlowTest {
         assertEquals(mapOf("media_type_image" to 10L, "media_type_video" to 3L, "media_type_audio" to 2L,
             "media_type_doc" to 7L, "media_type_bigfile" to FileDataProvider.BIG_FILE_SIZE,
             "media_type_duplicate_file" to 10L), sizes)
+        val audio = items(list).indexOfFirst { (it as SpeFileMainItemType).mediaType == "media_type_audio" }
+        DataBindingUtil.getBinding<BaseCardBinding>(row(list, audio))!!.btn.performClick()
+        val next = shadowOf(list.context as Activity).nextStartedActivity
+        assertEquals(SpeFileManagerActivity::class.java.name, next.component!!.className)
+        assertEquals("media_type_audio", next.getStringExtra("media_type"))
     }
 
     @Test
@@ -152,5 +162,23 @@ class FileManagerFlowTest {
         assertTrue(File(group.files[0].medium.path).exists())
         assertFalse(File(group.files[1].medium.path).exists())
         assertEquals(1, listOf(keep, copy).count { it.exists() })
+    }
+
+    @Test
+    fun duplicateGroupPreviewKeepsTheFirstCopy() {
+        val copies = listOf("a", "b", "c").map { put("DCIM/$it.jpg", "same") }
+        FileDataProvider.getInstance().loadDuplicateFiles()
+        waitFor { FileDataProvider.getInstance().getDuplicateFileData().value?.firstOrNull()?.files?.size == 3 }
+        val group = FileDataProvider.getInstance().getDuplicateFileData().value!![0]
+        SpeFileManagerDuplicatePreActivity.launch(home, group.key, false)
+        val act = open(SpeFileManagerDuplicatePreActivity::class.java)
+        val list = act.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(4, items(list).size)
+        DataBindingUtil.getBinding<SelectFolderBinding>(row(list, 0))!!.selectButton.performClick()
+        assertEquals(listOf(false, true, true), group.files.map { it.isSelected })
+        delete(act.findViewById(R.id.btn_delete))
+        waitFor { act.isFinishing }
+        assertEquals(listOf(true, false, false), group.files.map { File(it.medium.path).exists() })
+        assertEquals(1, copies.count { it.exists() })
     }
 }
