@@ -43,6 +43,8 @@ public final class Analytics {
 
         public void track(String event, Object params) { logEvent(event, params); }
 
+        public void track(String event, String key, Object value) { logEvent(event, key, value); }
+
         public void event(String event, String key, Object value) { logEvent(event, key, value); }
 
         public void onEvent(String event, String key, Object value) { logEvent(event, key, value); }

@@ -86,7 +86,7 @@ open class SpePhoneDetectionActivity : BaseTaskRunActivity<PhoneInfoViewModel, D
         SpeOptResultActivity.start(
             this,
             SpePhoneDetectionResultProvider(viewModel.getDetail()),
-            pageNameConfig
+            getPageNameConfig()
         )
     }
 
