@@ -145,11 +145,11 @@ class OptResultViewModel : DialogModel() {
             // This page is finished through the start callback, not through canFinish.
             ResultType.ASH -> SpeAshRemovalActivity.start(activity, "finish_page") { weakActivity.get()?.finish() }
             ResultType.WIFI_OPT -> PrivacyPolicyDialog.showIfNeeded(activity) {
-                SpeWifiChannelOptimizeActivity.start(
+                SpeWifiChannelOptimizeActivity.startChannelOptimize(
                     activity,
                     "finish_page",
                     HomePageFragment.postcardUnitId,
-                    fromResult = true,
+                    closeActivity = true,
                 )
             }
 

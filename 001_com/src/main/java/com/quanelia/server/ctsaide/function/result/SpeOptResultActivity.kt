@@ -169,8 +169,8 @@ open class SpeOptResultActivity :
                 SpeWifiChannelOptimizeActivity.startChannelOptimize(
                     this,
                     "finish_page",
-                    needCheckShowInterruptAd = false,
-                    needFinish = true
+                    showAuthorityDialogWhenNoAuthority = false,
+                    closeActivity = true
                 )
             }
             HomePageFragment.phoneDeBurdenRequestCode -> {
