@@ -20,8 +20,8 @@ import viewmodel.DialogModel
  */
 open class SpePermissionSettingActivity : BaseBindingActivity<DialogModel,
         ActivitySpePermissionSettingBinding>() {
-    override val layoutId: Int get() = R.layout.app_activity_permission_setting
-    override val viewModelClass: Class<DialogModel> get() = DialogModel::class.java
+    override fun getLayoutId(): Int = R.layout.app_activity_permission_setting
+    override fun getViewModelClass(): Class<DialogModel> = DialogModel::class.java
 
 
     /**
@@ -43,7 +43,7 @@ open class SpePermissionSettingActivity : BaseBindingActivity<DialogModel,
      * All three buttons open the app's system settings page. No permission is requested from
      * inside the app.
      */
-    private val clickListener = View.OnClickListener { openAppSettings(it.context) }
+    private val clickListener = View.OnClickListener { it.context.openAppSettings() }
 
     /**
      * 刷新管理存储的权限状态
