@@ -56,14 +56,14 @@ class OptResultViewModel : DialogModel() {
         // Both callbacks re-enable the button, remove the overlay and go to the deep clean result,
         // so navigation happens whether the reward ad completes, is dismissed or fails.
         UniAdsLoader.showRewardAd(
-            activityContext = activity,
-            rewardAdPage = "deep_clean_enter_reward",
-            onRewardAdDismissedOrFailed = {
+            act = activity,
+            adName = "deep_clean_enter_reward",
+            fail = {
                 view.isEnabled = true
                 overlayView.removeFromParent()
                 gotoDeepCleanResult(activity)
             },
-            onRewardFinished = {
+            success = {
                 view.isEnabled = true
                 overlayView.removeFromParent()
                 gotoDeepCleanResult(activity)
@@ -116,12 +116,12 @@ class OptResultViewModel : DialogModel() {
         PrivacyPolicyDialog.showIfNeeded(activity) {
             // The run is recorded inside the callback, so it is recorded only when the dialog lets
             // the flow continue.
-            DeepCleanCooldown.recordRun()
+            DeepCleanCooldown.INSTANCE.recordRun()
 
-            SpeOptResultActivity.launch(
+            SpeOptResultActivity.start(
                 context = activity,
                 provider = DeepCleanResultProvider(junkSize),
-                adsPageName = AdsPageNameConfig(
+                adsConfig = AdsPageNameConfig(
                     nativeAdPage = "deep_clean_feed_native_express",
                     resultBack = "deep_clean_return_standalone",
                     resultInsert = "deep_clean_finish_standalone"
@@ -148,7 +148,7 @@ class OptResultViewModel : DialogModel() {
                 SpeWifiChannelOptimizeActivity.start(
                     activity,
                     "finish_page",
-                    HomePageFragment.postcardUnitId,
+                    HomePageFragment.wifiRequestCode,
                     fromResult = true,
                 )
             }
@@ -157,7 +157,7 @@ class OptResultViewModel : DialogModel() {
                 SpeGbCleanActivity.start(
                     activity,
                     "finish_page",
-                    HomePageFragment.cleanUnitId,
+                    HomePageFragment.garbageCleanRequestCode,
                     fromResult = true
                 )
             }
@@ -173,7 +173,7 @@ class OptResultViewModel : DialogModel() {
                     activity,
                     17,
                     "finish_page",
-                    HomePageFragment.douYinUnitId,
+                    HomePageFragment.douyinRequestCode,
                     isKill = true,
                 )
             }
@@ -183,7 +183,7 @@ class OptResultViewModel : DialogModel() {
                     activity,
                     18,
                     "finish_page",
-                    HomePageFragment.kuaiShouUnitId,
+                    HomePageFragment.kuaishouRequestCode,
                     isKill = true,
                 )
             }
@@ -193,7 +193,7 @@ class OptResultViewModel : DialogModel() {
                     SpeWxCleanActivity.startClean(
                         activity,
                         "finish_page",
-                        HomePageFragment.wXUnitId,
+                        HomePageFragment.wechatRequestCode,
                         forceStartActivity = true,
                     )
                 }
@@ -212,7 +212,7 @@ class OptResultViewModel : DialogModel() {
                 SpePhoneLighteningActivity.launchOrRequest(
                     activity,
                     "finish_page",
-                    HomePageFragment.lighteningUnitId,
+                    HomePageFragment.phoneDeBurdenRequestCode,
                     fromResult = true
                 )
             }
@@ -248,7 +248,7 @@ class OptResultViewModel : DialogModel() {
      * 由 DeepCleanCooldown 决定是否跳过推荐区域，只展示内存估算结果。
      */
     fun shouldSkipRecommend(provider: OptResultProvider): Boolean {
-        return DeepCleanCooldown.shouldShowResult()
+        return DeepCleanCooldown.INSTANCE.canShow()
     }
 
     /**

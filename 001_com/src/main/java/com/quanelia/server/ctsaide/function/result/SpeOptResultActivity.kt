@@ -43,10 +43,10 @@ open class SpeOptResultActivity :
 
     override fun onInitViews() {
         super.onInitViews()
-        viewModel.selectedLiveData().observe(this) {
+        viewModel.itemEvents.observe(this) {
             onRecommendSelected(it)
         }
-        viewModel.recommendList().observe(this) {
+        viewModel.recommendList.observe(this) {
             submitRecommendList(it)
         }
     }
@@ -124,14 +124,14 @@ open class SpeOptResultActivity :
     override fun onBindEvents() {
         super.onBindEvents()
         // The provider is passed even when null; setupUi finishes the activity in that case.
-        viewModel.setProvider(provider)
+        viewModel.loadData(provider)
     }
 
     override fun getViewModelClass(): Class<OptResultViewModel> = OptResultViewModel::class.java
 
     private fun setupAdapter() {
         binding.recyclerList.adapter = adapter
-        adapter.setSelectedLiveData(viewModel.selectedLiveData())
+        adapter.setSelectedLiveData(viewModel.itemEvents)
     }
 
     private fun addProviderView() {
@@ -145,11 +145,11 @@ open class SpeOptResultActivity :
     }
 
     private fun onRecommendSelected(bean: ResultRecommendBean) {
-        viewModel.handleSelection(bean, this)
+        viewModel.onItemClick(bean, this)
     }
 
     private fun submitRecommendList(list: List<ResultRecommendBean>) {
-        adapter.setItems(list)
+        adapter.setItems(list.toMutableList())
     }
 
     override fun getLayoutId(): Int {
