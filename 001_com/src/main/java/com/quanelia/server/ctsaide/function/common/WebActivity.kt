@@ -27,6 +27,7 @@ open class WebActivity : BaseBindingActivity<WebViewModel, ActivityNewsBindingBa
     }
 
     companion object Launcher {
+        val launcher get() = this
         private val urlKey = "url"
         private val titleKey = "title"
 

@@ -38,8 +38,8 @@ import java.io.FileWriter
  * subscribe and logout flows, ad settings, and a debug info entry.
  */
 class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
-    override val layoutId: Int get() = R.layout.spe_fragment_personal_layout
-    override val viewModelClass: Class<MyViewModel> get() = MyViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.spe_fragment_personal_layout
+    override fun getViewModelClass(): Class<MyViewModel> = MyViewModel::class.java
 
 
     override fun initView() {
@@ -117,7 +117,7 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
                     { ProcessRunner.clearAppData(requireActivity().packageName) },
                     5000
                 )
-            }.showDialog()
+            }.show()
         }
         ClickUtils.antiFastClick(binding.tvLogout) {
             // Same sequence as subscribe: floating window first, data cleared after a 5000 ms
@@ -128,7 +128,7 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
                     { ProcessRunner.clearAppData(requireActivity().packageName) },
                     5000
                 )
-            }.showDialog()
+            }.show()
         }
         binding.debugEntry.setOnClickListener { showDebugInfo(requireContext()) }
 
