@@ -15,7 +15,7 @@ public final class SpeResultDeepActivity extends BaseActivity<DeepResultViewMode
 
     @Override
     public int getLayoutId() {
-        return 2131492902;
+        return com.quanelia.server.ctsaide.R.layout.app_activity_deep;
     }
 
     @Override
