@@ -84,7 +84,7 @@ object MainExitHelper {
         val currentTime = System.currentTimeMillis()
         val interval = currentTime - lastBackPressTime
         return if (interval <= 2000) {
-            AppExitAdActivity.launch(activity)
+            AppExitAdActivity.start(activity)
             true
         } else {
             // The time is stored only when the toast is shown, so each toast opens a new 2-second
@@ -110,7 +110,7 @@ object MainExitHelper {
 
         GarbageCleanGuideDialog {
             PrivacyPolicyDialog.show(activity) {
-                SpeGbCleanActivity.launcher.startClean(activity, "app_exit", HomePageFragment.statFrom())
+                SpeGbCleanActivity.launcher.startClean(activity, "app_exit", HomePageFragment.garbageCleanRequestCode)
             }
         }.showIn(activity, "GarbageCleanGuideDialog")
     }

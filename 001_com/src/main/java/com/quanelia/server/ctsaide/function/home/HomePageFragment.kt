@@ -231,7 +231,7 @@ class HomePageFragment : BaseBindingFragment<HomeViewModel, RecyclerListBinding>
             if (it != null) {
                 // A new score is picked each time the selected function changes, so the footer
                 // value is not stable across updates.
-                binding.footerText.text = OptimizationScoreSelector.INSTANCE.score.toString()
+                binding.footerText.text = OptimizationScoreSelector.pickScore().toString()
                 binding.subtitleText.text = it.subTitle
             }
         }
