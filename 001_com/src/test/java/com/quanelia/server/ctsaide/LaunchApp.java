@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app under Robolectric: the Application from the manifest, then the launcher activity; prints
  * the view tree with its texts and writes target/launch.png. Run on request: mvn -q test -Dtest=LaunchApp
- * (-Dlaunch.agree=true agrees to the privacy policy first; -Dlaunch.seconds=N lets N seconds pass).
+ * (-Dlaunch.click=TEXT taps the view showing TEXT, e.g. -Dlaunch.click=同意并继续 on the privacy screen;
+ * -Dlaunch.seconds=N lets N seconds pass before each next screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,8 +43,16 @@ public class LaunchApp {
         }
         Class<? extends Activity> cls = Class.forName(ri.activityInfo.name).asSubclass(Activity.class);
         System.out.println("Launcher activity: " + cls.getName());
-        Activity activity = Robolectric.buildActivity(cls, main).setup().get();
-        ShadowLooper.idleMainLooper(Long.getLong("launch.seconds", 0L), java.util.concurrent.TimeUnit.SECONDS);
+        Activity activity = follow(Robolectric.buildActivity(cls, main).setup().get());
+        String click = System.getProperty("launch.click");
+        if (click != null && !click.isEmpty()) {
+            View target = findText(activity.findViewById(android.R.id.content), click);
+            System.out.println("Click \"" + click + "\" on " + activity.getClass().getSimpleName() + (target == null ? ": not found" : ""));
+            if (target != null) {
+                target.performClick();
+                activity = follow(activity);
+            }
+        }
         View root = activity.getWindow().getDecorView();
         int w = 1080, h = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
@@ -56,6 +65,38 @@ public class LaunchApp {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/launch.png");
+    }
+
+    /** Lets the clock run (launch.seconds, 4 s by default) and opens each activity the shown one starts. */
+    private static Activity follow(Activity activity) {
+        long seconds = Long.getLong("launch.seconds", 4L);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                System.out.println("Started: " + cls.getName());
+                activity = Robolectric.buildActivity(cls, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                break;
+            }
+        }
+        System.out.println("Showing: " + activity.getClass().getName());
+        return activity;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void dump(View v, String indent) {
