@@ -56,14 +56,14 @@ class OptResultViewModel : DialogModel() {
         // Both callbacks re-enable the button, remove the overlay and go to the deep clean result,
         // so navigation happens whether the reward ad completes, is dismissed or fails.
         UniAdsLoader.showRewardAd(
-            activityContext = activity,
-            rewardAdPage = "deep_clean_enter_reward",
-            onRewardAdDismissedOrFailed = {
+            act = activity,
+            adName = "deep_clean_enter_reward",
+            fail = {
                 view.isEnabled = true
                 overlayView.removeFromParent()
                 gotoDeepCleanResult(activity)
             },
-            onRewardFinished = {
+            success = {
                 view.isEnabled = true
                 overlayView.removeFromParent()
                 gotoDeepCleanResult(activity)
@@ -113,15 +113,15 @@ class OptResultViewModel : DialogModel() {
     fun gotoDeepCleanResult(activity: Activity) {
         // 深度清理结果页沿用同一个结果页容器，只替换 provider 与广告配置。
         if (!SystemInfo.isActivityValid(activity)) return
-        PrivacyPolicyDialog.showIfNeeded(activity) {
+        PrivacyPolicyDialog.show(activity) {
             // The run is recorded inside the callback, so it is recorded only when the dialog lets
             // the flow continue.
-            DeepCleanCooldown.recordRun()
+            DeepCleanCooldown.INSTANCE.recordRun()
 
-            SpeOptResultActivity.launch(
+            SpeOptResultActivity.start(
                 context = activity,
                 provider = DeepCleanResultProvider(junkSize),
-                adsPageName = AdsPageNameConfig(
+                adsConfig = AdsPageNameConfig(
                     nativeAdPage = "deep_clean_feed_native_express",
                     resultBack = "deep_clean_return_standalone",
                     resultInsert = "deep_clean_finish_standalone"
@@ -144,16 +144,16 @@ class OptResultViewModel : DialogModel() {
         when (bean.type) {
             // This page is finished through the start callback, not through canFinish.
             ResultType.ASH -> SpeAshRemovalActivity.start(activity, "finish_page") { weakActivity.get()?.finish() }
-            ResultType.WIFI_OPT -> PrivacyPolicyDialog.showIfNeeded(activity) {
-                SpeWifiChannelOptimizeActivity.start(
+            ResultType.WIFI_OPT -> PrivacyPolicyDialog.show(activity) {
+                SpeWifiChannelOptimizeActivity.startChannelOptimize(
                     activity,
                     "finish_page",
-                    HomePageFragment.postcardUnitId,
-                    fromResult = true,
+                    HomePageFragment.wifiRequestCode,
+                    closeActivity = true,
                 )
             }
 
-            ResultType.GARBAGE_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.GARBAGE_CLEAN -> PrivacyPolicyDialog.show(activity) {
                 SpeGbCleanActivity.startClean(
                     activity,
                     "finish_page",
@@ -162,45 +162,45 @@ class OptResultViewModel : DialogModel() {
                 )
             }
 
-            ResultType.VIRUS -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.VIRUS -> PrivacyPolicyDialog.show(activity) {
                 // The page is finished here regardless of the value start returns.
                 canFinish = SpeAntiVirusActivity.start(activity, "finish_page")
                 weakActivity.get()?.finish()
             }
 
-            ResultType.DY_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.DY_CLEAN -> PrivacyPolicyDialog.show(activity) {
                 SpeVideoCleanActivity.clickCleanEntry(
                     activity,
                     17,
                     "finish_page",
-                    HomePageFragment.douYinUnitId,
+                    HomePageFragment.douyinRequestCode,
                     isKill = true,
                 )
             }
 
-            ResultType.KS_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.KS_CLEAN -> PrivacyPolicyDialog.show(activity) {
                 SpeVideoCleanActivity.clickCleanEntry(
                     activity,
                     18,
                     "finish_page",
-                    HomePageFragment.kuaiShouUnitId,
+                    HomePageFragment.kuaishouRequestCode,
                     isKill = true,
                 )
             }
 
             ResultType.WX_CLEAN -> {
-                PrivacyPolicyDialog.showIfNeeded(activity) {
+                PrivacyPolicyDialog.show(activity) {
                     SpeWxCleanActivity.startClean(
                         activity,
                         "finish_page",
-                        HomePageFragment.wXUnitId,
+                        HomePageFragment.wechatRequestCode,
                         forceStartActivity = true,
                     )
                 }
             }
 
             ResultType.PHONE_CHECK -> {
-                PrivacyPolicyDialog.showIfNeeded(activity) {
+                PrivacyPolicyDialog.show(activity) {
                     SpePhoneDetectionActivity.start(activity, "finish_page")
                 }
                 // This is set outside the dialog callback, so the page is finished whether or not
@@ -208,17 +208,17 @@ class OptResultViewModel : DialogModel() {
                 canFinish = true
             }
 
-            ResultType.PHONE_BURDEN -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.PHONE_BURDEN -> PrivacyPolicyDialog.show(activity) {
                 SpePhoneLighteningActivity.launchOrRequest(
                     activity,
                     "finish_page",
-                    HomePageFragment.lighteningUnitId,
-                    fromResult = true
+                    HomePageFragment.phoneDeBurdenRequestCode,
+                    autoFinish = true
                 )
             }
 
             ResultType.SPEED -> {
-                PrivacyPolicyDialog.showIfNeeded(activity) {
+                PrivacyPolicyDialog.show(activity) {
                     OneOptimizationActivity.start(activity)
                 }
                 // This is set outside the dialog callback, so the page is finished whether or not
@@ -248,7 +248,7 @@ class OptResultViewModel : DialogModel() {
      * 由 DeepCleanCooldown 决定是否跳过推荐区域，只展示内存估算结果。
      */
     fun shouldSkipRecommend(provider: OptResultProvider): Boolean {
-        return DeepCleanCooldown.shouldShowResult()
+        return DeepCleanCooldown.INSTANCE.canShow()
     }
 
     /**
