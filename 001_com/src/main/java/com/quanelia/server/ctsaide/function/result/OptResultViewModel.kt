@@ -213,7 +213,7 @@ class OptResultViewModel : DialogModel() {
                     activity,
                     "finish_page",
                     HomePageFragment.phoneDeBurdenRequestCode,
-                    fromResult = true
+                    autoFinish = true
                 )
             }
 

@@ -177,8 +177,8 @@ open class SpeOptResultActivity :
                 SpePhoneLighteningActivity.launchOrRequest(
                     this,
                     "finish_page",
-                    needCheckShowInterruptAd = false,
-                    needFinish = true
+                    autoRequest = false,
+                    autoFinish = true
                 )
             }
             HomePageFragment.garbageCleanRequestCode -> {
