@@ -113,7 +113,7 @@ class OptResultViewModel : DialogModel() {
     fun gotoDeepCleanResult(activity: Activity) {
         // 深度清理结果页沿用同一个结果页容器，只替换 provider 与广告配置。
         if (!SystemInfo.isActivityValid(activity)) return
-        PrivacyPolicyDialog.showIfNeeded(activity) {
+        PrivacyPolicyDialog.show(activity) {
             // The run is recorded inside the callback, so it is recorded only when the dialog lets
             // the flow continue.
             DeepCleanCooldown.INSTANCE.recordRun()
@@ -144,7 +144,7 @@ class OptResultViewModel : DialogModel() {
         when (bean.type) {
             // This page is finished through the start callback, not through canFinish.
             ResultType.ASH -> SpeAshRemovalActivity.start(activity, "finish_page") { weakActivity.get()?.finish() }
-            ResultType.WIFI_OPT -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.WIFI_OPT -> PrivacyPolicyDialog.show(activity) {
                 SpeWifiChannelOptimizeActivity.startChannelOptimize(
                     activity,
                     "finish_page",
@@ -153,7 +153,7 @@ class OptResultViewModel : DialogModel() {
                 )
             }
 
-            ResultType.GARBAGE_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.GARBAGE_CLEAN -> PrivacyPolicyDialog.show(activity) {
                 SpeGbCleanActivity.startClean(
                     activity,
                     "finish_page",
@@ -162,13 +162,13 @@ class OptResultViewModel : DialogModel() {
                 )
             }
 
-            ResultType.VIRUS -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.VIRUS -> PrivacyPolicyDialog.show(activity) {
                 // The page is finished here regardless of the value start returns.
                 canFinish = SpeAntiVirusActivity.start(activity, "finish_page")
                 weakActivity.get()?.finish()
             }
 
-            ResultType.DY_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.DY_CLEAN -> PrivacyPolicyDialog.show(activity) {
                 SpeVideoCleanActivity.clickCleanEntry(
                     activity,
                     17,
@@ -178,7 +178,7 @@ class OptResultViewModel : DialogModel() {
                 )
             }
 
-            ResultType.KS_CLEAN -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.KS_CLEAN -> PrivacyPolicyDialog.show(activity) {
                 SpeVideoCleanActivity.clickCleanEntry(
                     activity,
                     18,
@@ -189,7 +189,7 @@ class OptResultViewModel : DialogModel() {
             }
 
             ResultType.WX_CLEAN -> {
-                PrivacyPolicyDialog.showIfNeeded(activity) {
+                PrivacyPolicyDialog.show(activity) {
                     SpeWxCleanActivity.startClean(
                         activity,
                         "finish_page",
@@ -200,7 +200,7 @@ class OptResultViewModel : DialogModel() {
             }
 
             ResultType.PHONE_CHECK -> {
-                PrivacyPolicyDialog.showIfNeeded(activity) {
+                PrivacyPolicyDialog.show(activity) {
                     SpePhoneDetectionActivity.start(activity, "finish_page")
                 }
                 // This is set outside the dialog callback, so the page is finished whether or not
@@ -208,7 +208,7 @@ class OptResultViewModel : DialogModel() {
                 canFinish = true
             }
 
-            ResultType.PHONE_BURDEN -> PrivacyPolicyDialog.showIfNeeded(activity) {
+            ResultType.PHONE_BURDEN -> PrivacyPolicyDialog.show(activity) {
                 SpePhoneLighteningActivity.launchOrRequest(
                     activity,
                     "finish_page",
@@ -218,7 +218,7 @@ class OptResultViewModel : DialogModel() {
             }
 
             ResultType.SPEED -> {
-                PrivacyPolicyDialog.showIfNeeded(activity) {
+                PrivacyPolicyDialog.show(activity) {
                     OneOptimizationActivity.start(activity)
                 }
                 // This is set outside the dialog callback, so the page is finished whether or not
