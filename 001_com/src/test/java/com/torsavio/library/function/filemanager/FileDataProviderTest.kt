@@ -48,6 +48,7 @@ class FileDataProviderTest {
         put("Documents/e.pdf", "doc")
         put("Download/empty.txt", "")          // empty files are left out
         put(".hidden/f.jpg", "photo-a")        // hidden folders are left out
+        put("Android/data/x/g.jpg", "photo-a") // so are the apps' private folders
         val big = File(Environment.getExternalStorageDirectory(), "Download/big.zip")
         RandomAccessFile(big, "rw").use { it.setLength(FileDataProvider.BIG_FILE_SIZE) }
         RandomAccessFile(File(big.parent, "small.zip"), "rw").use { it.setLength(FileDataProvider.BIG_FILE_SIZE - 1) }

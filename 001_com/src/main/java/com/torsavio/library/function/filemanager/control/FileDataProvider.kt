@@ -66,19 +66,21 @@ class FileDataProvider private constructor() {
 
     private fun scan(): List<Medium> {
         val context = AppContextHolder.context
+        val internal = Environment.getExternalStorageDirectory()
         val roots = LinkedHashSet<String>()
-        roots.add(Environment.getExternalStorageDirectory().absolutePath)
+        roots.add(internal.absolutePath)
         roots.addAll(context.config.includedFolders)
         val media = ArrayList<Medium>()
-        roots.forEach { walk(File(it), media) }
+        roots.forEach { walk(File(it), File(internal, "Android"), media) }
         return media.sortedByDescending { it.modified }
     }
 
-    private fun walk(dir: File, out: MutableList<Medium>) {
+    /** Hidden entries and the apps' private folders (Android/) stay out, as in the media index. */
+    private fun walk(dir: File, skip: File, out: MutableList<Medium>) {
         dir.listFiles()?.sortedBy { it.name }?.forEach { f ->
-            if (f.name.startsWith(".")) return@forEach
+            if (f.name.startsWith(".") || f == skip) return@forEach
             if (f.isDirectory) {
-                walk(f, out)
+                walk(f, skip, out)
             } else if (f.length() > 0) {
                 out.add(Medium(f.absolutePath, f.name, dir.absolutePath, f.lastModified(), f.length(), typeOf(f.name)))
             }
