@@ -28,10 +28,9 @@ class WifiChannelOptViewModelTest {
     }
 
     @Test
-    fun ratesChannelsByCrowdingAndPrefers5GHz() {
+    fun fallsBackTo24GHzThenToARandom5GHzChannel() {
         val all5 = listOf(36, 40, 44, 48, 52, 56, 60, 64, 149, 153, 157, 161, 165)
-        // Every 5 GHz channel but 149 carries a network (36 two): 149 is the least used.
-        assertEquals(149, pick(all5.filter { it != 149 }.map { 5000 + 5 * it } + 5180 + 2412))
+        // (The 5 GHz pick is the job test's case.)
         // Nothing on an exact 5 GHz channel frequency (5190 lies between 36 and 40): the least
         // used 2.4 GHz channel, here 11, the only one of 1..13 left free.
         assertEquals(11, pick((1..13).filter { it != 11 }.map { 2407 + 5 * it } + 5190))
