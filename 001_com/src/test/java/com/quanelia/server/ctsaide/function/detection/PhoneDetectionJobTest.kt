@@ -50,9 +50,9 @@ class PhoneDetectionJobTest {
         val result = shadowOf(detection).nextStartedActivity
         assertEquals(SpeOptResultActivity::class.java.name, result.component!!.className)
 
-        val provider = result.getParcelableExtra<SpePhoneDetectionResultProvider>("provider")!!
-        provider.createView(detection).findViewById<TextView>(R.id.resultCheckDetPnCheckDetailView).performClick()
-        val detail = Robolectric.buildActivity(SpePhoneDetectionDetailActivity::class.java, shadowOf(detection).nextStartedActivity).setup().get()
+        val page = Robolectric.buildActivity(SpeOptResultActivity::class.java, result).setup().get()
+        page.findViewById<TextView>(R.id.resultCheckDetPnCheckDetailView).performClick()
+        val detail = Robolectric.buildActivity(SpePhoneDetectionDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
         assertEquals("57mAh", text(R.id.battery_level_view))
         assertEquals("4.59", text(R.id.screen_size_view))

@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.widget.TextView
 import com.quanelia.server.ctsaide.R
+import com.quanelia.server.ctsaide.function.result.SpeOptResultActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +42,7 @@ class WifiChannelOptimizeJobTest {
         repeat(100) {
             if (result == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); result = shadowOf(opt).nextStartedActivity }
         }
-        val view = result!!.getParcelableExtra<WifiOptResultProvider>("provider")!!.createView(opt)
+        val view = Robolectric.buildActivity(SpeOptResultActivity::class.java, result).setup().get().window.decorView
         assertEquals("检测完成，推荐您将路由器信道设置为", view.findViewById<TextView>(R.id.text).text.toString())
         assertEquals("149", view.findViewById<TextView>(R.id.tv_num).text.toString())
     }
