@@ -36,7 +36,7 @@ class OneOptimizationResultProvider : OptResultProvider {
 			)
 			binding.subtitleText.text = activity.resources.getString(
 				R.string.clean_abstract_subtitle,
-				OptimizationScoreSelector.INSTANCE.getScore().toString()
+				OptimizationScoreSelector.pickScore().toString()
 			)
 			// VIP users, and runs where only a wifi issue was found, get the fixed completion
 			// title.

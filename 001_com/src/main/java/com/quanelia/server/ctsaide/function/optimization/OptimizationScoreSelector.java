@@ -13,7 +13,7 @@ public final class OptimizationScoreSelector {
     public static final int highScoreThreshold = Random.Default.nextInt(91, 98);
     public static final int lowScoreThreshold = Random.Default.nextInt(80, 88);
 
-    public final int getScore() {
+    public static int pickScore() {
         if (NetworkUtils.INSTANCE.isNetworkConnected() && NetworkUtils.INSTANCE.isWifiConnected()) {
             return highScoreThreshold;
         }
