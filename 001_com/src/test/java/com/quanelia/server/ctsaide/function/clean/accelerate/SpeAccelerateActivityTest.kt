@@ -33,7 +33,6 @@ class SpeAccelerateActivityTest {
                 applicationInfo = ApplicationInfo().apply { packageName = name }
             })
         }
-        shadowOf(am).setProcesses(names.map { ActivityManager.RunningAppProcessInfo(it, 0, null) })
 
         val activity = Robolectric.buildActivity(SpeAccelerateActivity::class.java,
             Intent(app, SpeAccelerateActivity::class.java).putExtra("source", "test")).setup().get()
