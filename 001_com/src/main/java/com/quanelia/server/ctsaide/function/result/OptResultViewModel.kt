@@ -13,6 +13,7 @@ import com.zenralix.base2.ktx.launchSafely
 import com.zenralix.matrix.SystemInfo
 import com.torsavio.library.common.utils.SizeFormatter
 import com.meet.module_base.ModuleConfig
+import com.quanelia.server.ctsaide.R
 import com.quanelia.server.ctsaide.function.ads.UniAdsLoader
 import com.quanelia.server.ctsaide.function.antivirus.AntivirusCooldown
 import com.quanelia.server.ctsaide.function.antivirus.SpeAntiVirusActivity
@@ -98,7 +99,7 @@ class OptResultViewModel : DialogModel() {
         return items.toMutableList()
             .apply {
                 if (!ModuleConfig.isWifiHidden()) {
-                    add(ResultRecommendBean(2114453551, "WiFi优化", ResultType.WIFI_OPT))
+                    add(ResultRecommendBean(R.drawable.icon_home_wifi_youhua, "WiFi优化", ResultType.WIFI_OPT))
                 }
             }
             .shuffled()
@@ -271,15 +272,15 @@ class OptResultViewModel : DialogModel() {
          * there only when ModuleConfig does not hide it.
          */
         val items = listOf(
-            ResultRecommendBean(2114453543, "清灰排水", ResultType.ASH),
-            ResultRecommendBean(2114453545, "垃圾清理", ResultType.GARBAGE_CLEAN),
-            ResultRecommendBean(2114453550, "病毒查杀", ResultType.VIRUS),
-            ResultRecommendBean(2114453547, "手机减负", ResultType.PHONE_BURDEN),
-            ResultRecommendBean(2114453546, "快手专清", ResultType.KS_CLEAN),
-            ResultRecommendBean(2114453544, "抖音专清", ResultType.DY_CLEAN),
-            ResultRecommendBean(2114453552, "微信清理", ResultType.WX_CLEAN),
-            ResultRecommendBean(2114453548, "手机检查", ResultType.PHONE_CHECK),
-            ResultRecommendBean(2114453549, "一键加速", ResultType.SPEED),
+            ResultRecommendBean(R.drawable.icon_home_qinghui_paishui, "清灰排水", ResultType.ASH),
+            ResultRecommendBean(R.drawable.icon_home_garbage_clean, "垃圾清理", ResultType.GARBAGE_CLEAN),
+            ResultRecommendBean(R.drawable.icon_home_virus_killing, "病毒查杀", ResultType.VIRUS),
+            ResultRecommendBean(R.drawable.icon_home_phone_deburden, "手机减负", ResultType.PHONE_BURDEN),
+            ResultRecommendBean(R.drawable.icon_home_kuaishou_zhuanqing, "快手专清", ResultType.KS_CLEAN),
+            ResultRecommendBean(R.drawable.icon_home_douyin_zhuanqing, "抖音专清", ResultType.DY_CLEAN),
+            ResultRecommendBean(R.drawable.icon_home_weixin_qinli, "微信清理", ResultType.WX_CLEAN),
+            ResultRecommendBean(R.drawable.icon_home_phone_detection, "手机检查", ResultType.PHONE_CHECK),
+            ResultRecommendBean(R.drawable.ic_result_speed, "一键加速", ResultType.SPEED),
         )
 
         /**
