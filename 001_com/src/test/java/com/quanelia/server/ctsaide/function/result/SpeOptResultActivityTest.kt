@@ -53,4 +53,17 @@ class SpeOptResultActivityTest {
         val next = shadowOf(a).nextStartedActivity
         assertTrue(next.getParcelableExtra<OptResultProvider>("provider") is DeepCleanResultProvider)
     }
+
+    /** Tapping a recommendation starts that feature: after the consent, or at once for dust removal. */
+    @Test
+    fun tappingARecommendationStartsThatFeature() {
+        PolicyAgreement.markAgreed(app)
+        val a = open(CleanResultProvider(2048L))
+        a.viewModel.onItemClick(ResultRecommendBean(0, "病毒查杀", ResultType.VIRUS), a)
+        assertEquals("com.quanelia.server.ctsaide.function.antivirus.SpeAntiVirusActivity",
+            shadowOf(a).nextStartedActivity.component!!.className)
+        a.viewModel.onItemClick(ResultRecommendBean(0, "清灰排水", ResultType.ASH), a)
+        assertEquals("com.quanelia.server.ctsaide.function.ash.SpeAshRemovalActivity",
+            shadowOf(a).nextStartedActivity.component!!.className)
+    }
 }
