@@ -60,6 +60,15 @@ public class StartFlowTest {
         ShadowLooper.idleMainLooper();
         RecyclerView tiles = home.findViewById(com.quanelia.server.ctsaide.R.id.list_list);
         assertEquals(9, tiles.getAdapter().getItemCount());
+        // a tile opens its feature: dust removal has no consent dialog
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View dust = findText(tiles, "清灰排水");
+        ((View) dust.getParent().getParent()).performClick();
+        assertEquals("com.quanelia.server.ctsaide.function.ash.SpeAshRemovalActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // review mode (seeded on) hides the info tab: home and personal only, tabs and pages in step
         BottomNavigationView nav = home.findViewById(com.quanelia.server.ctsaide.R.id.navigation);
         ViewPager pager = home.findViewById(com.quanelia.server.ctsaide.R.id.view_pager);
