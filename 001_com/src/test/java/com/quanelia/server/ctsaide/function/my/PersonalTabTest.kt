@@ -68,4 +68,18 @@ class PersonalTabTest {
         val again = Robolectric.buildActivity(AdSetUpActivity::class.java).setup().get()
         assertEquals("个性化广告推荐：已开启", again.findViewById<TextView>(R.id.switch_text).text.toString())
     }
+
+    @Test
+    fun permissionSettingsShowEachStateAsTheSystemReportsIt() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(SpePermissionSettingActivity::class.java).setup().get()
+        assertEquals("已开启", screen.binding.tvLocation.text.toString())
+        assertEquals("未开启", screen.binding.tvSdcard.text.toString())
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.buildActivity(SpePermissionSettingActivity::class.java).setup().get().let {
+            assertEquals("已开启", it.binding.tvSdcard.text.toString())
+        }
+    }
 }
