@@ -89,42 +89,6 @@ class FileManagerFlowTest {
     }
 
     @Test
-    fun overviewShowsEachCategoryWithItsSize() {
-        put("DCIM/a.jpg", "12345"); put("DCIM/b.jpg", "12345"); put("Movies/c.mp4", "123")
-        put("Music/d.mp3", "12"); put("Documents/e.pdf", "1234567")
-        RandomAccessFile(File(root, "Download/big.bin").apply { parentFile!!.mkdirs() }, "rw")
-            .use { it.setLength(FileDataProvider.BIG_FILE_SIZE) }
-        SpePhoneLighteningActivity.launchOrRequest(home, "home")
-        val list = open(SpePhoneLighteningActivity::class.java).findViewById<RecyclerView>(R.id.item_list)
-        waitFor { items(list).size == 6 }
-        val sizes = items(list).associate { (it as SpeFileMainItemType).mediaType to it.size }
-        assertEquals(mapOf("media_type_image" to 10L, "media_type_video" to 3L, "media_type_audio" to 2L,
-            "media_type_doc" to 7L, "media_type_bigfile" to FileDataProvider.BIG_FILE_SIZE,
-            "media_type_duplicate_file" to 10L), sizes)
-        val audio = items(list).indexOfFirst { (it as SpeFileMainItemType).mediaType == "media_type_audio" }
-        DataBindingUtil.getBinding<BaseCardBinding>(row(list, audio))!!.btn.performClick()
-        val next = shadowOf(list.context as Activity).nextStartedActivity
-        assertEquals(SpeFileManagerActivity::class.java.name, next.component!!.className)
-        assertEquals("media_type_audio", next.getStringExtra("media_type"))
-    }
-
-    @Test
-    fun imageBrowserDeletesTheSelectedImage() {
-        val a = put("DCIM/a.jpg", "a"); val b = put("Pictures/b.png", "bb")
-        SpeFileManagerActivity.launch(home, "media_type_image", -1, "home")
-        val act = open(SpeFileManagerActivity::class.java)
-        val list = act.findViewById<RecyclerView>(R.id.file_list)
-        waitFor { items(list).map { (it as FileItem).medium.path }.toSet() == setOf(a.path, b.path) }
-        val first = items(list)[0] as FileItem
-        row(list, 0, R.id.select_image).performClick()
-        assertTrue(first.isSelected)
-        delete(act.findViewById<View>(R.id.left_panel))
-        waitFor { ShadowToast.getTextOfLatestToast()?.endsWith("空间已经释放") == true }
-        assertFalse(File(first.medium.path).exists())
-        assertEquals(1, listOf(a, b).count { it.exists() })
-    }
-
-    @Test
     fun previewPagesThroughTheListAndDeletesTheMarkedFile() {
         val files = listOf("x.jpg", "y.jpg", "z.jpg").map { put("DCIM/$it", it) }
         FileDataProvider.getInstance().loadImages()

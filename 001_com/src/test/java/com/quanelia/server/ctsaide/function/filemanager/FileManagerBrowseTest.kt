@@ -1,0 +1,126 @@
+package com.quanelia.server.ctsaide.function.filemanager
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BaseCardBinding
+import app.databinding.SelectFolderBinding
+import androidx.viewpager.widget.ViewPager
+import app.media.SpeFileMainItemType
+import app.model.DuplicateItem
+import app.model.FileItem
+import com.drakeet.multitype.MultiTypeAdapter
+import com.quanelia.server.ctsaide.R
+import com.torsavio.library.common.utils.ClickUtils
+import com.torsavio.library.function.filemanager.control.FileDataProvider
+import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.RandomAccessFile
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FileManagerBrowseTest {
+    private val root get() = Environment.getExternalStorageDirectory()
+    private lateinit var home: Activity
+
+    private fun put(path: String, text: String) =
+        File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
+
+    @Before
+    fun setUp() {
+        // The screens inflate through data binding: skipped while the app's binding mapper is out of the build.
+        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
+        ShadowEnvironment.addExternalDir("sdcard")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The app-wide double-tap guard outlives a test while the clock starts again: as in a new process.
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+            .setLong(ClickUtils.getInstance(), -600L)
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (what()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(home).nextStartedActivity).setup().visible().get()
+
+    private fun items(list: RecyclerView) = (list.adapter as MultiTypeAdapter).items
+
+    private fun row(list: RecyclerView, pos: Int): View {
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun row(list: RecyclerView, pos: Int, id: Int): View = row(list, pos).findViewById(id)
+
+    /** Taps delete and confirms after the first-time 5 s countdown. */
+    private fun delete(button: View) {
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    @Test
+    fun overviewShowsEachCategoryWithItsSize() {
+        put("DCIM/a.jpg", "12345"); put("DCIM/b.jpg", "12345"); put("Movies/c.mp4", "123")
+        put("Music/d.mp3", "12"); put("Documents/e.pdf", "1234567")
+        RandomAccessFile(File(root, "Download/big.bin").apply { parentFile!!.mkdirs() }, "rw")
+            .use { it.setLength(FileDataProvider.BIG_FILE_SIZE) }
+        SpePhoneLighteningActivity.launchOrRequest(home, "home")
+        val list = open(SpePhoneLighteningActivity::class.java).findViewById<RecyclerView>(R.id.item_list)
+        waitFor { items(list).size == 6 }
+        val sizes = items(list).associate { (it as SpeFileMainItemType).mediaType to it.size }
+        assertEquals(mapOf("media_type_image" to 10L, "media_type_video" to 3L, "media_type_audio" to 2L,
+            "media_type_doc" to 7L, "media_type_bigfile" to FileDataProvider.BIG_FILE_SIZE,
+            "media_type_duplicate_file" to 10L), sizes)
+        val audio = items(list).indexOfFirst { (it as SpeFileMainItemType).mediaType == "media_type_audio" }
+        DataBindingUtil.getBinding<BaseCardBinding>(row(list, audio))!!.btn.performClick()
+        val next = shadowOf(list.context as Activity).nextStartedActivity
+        assertEquals(SpeFileManagerActivity::class.java.name, next.component!!.className)
+        assertEquals("media_type_audio", next.getStringExtra("media_type"))
+    }
+
+    @Test
+    fun imageBrowserDeletesTheSelectedImage() {
+        val a = put("DCIM/a.jpg", "a"); val b = put("Pictures/b.png", "bb")
+        SpeFileManagerActivity.launch(home, "media_type_image", -1, "home")
+        val act = open(SpeFileManagerActivity::class.java)
+        val list = act.findViewById<RecyclerView>(R.id.file_list)
+        waitFor { items(list).map { (it as FileItem).medium.path }.toSet() == setOf(a.path, b.path) }
+        val first = items(list)[0] as FileItem
+        row(list, 0, R.id.select_image).performClick()
+        assertTrue(first.isSelected)
+        delete(act.findViewById<View>(R.id.left_panel))
+        waitFor { ShadowToast.getTextOfLatestToast()?.endsWith("空间已经释放") == true }
+        assertFalse(File(first.medium.path).exists())
+        assertEquals(1, listOf(a, b).count { it.exists() })
+    }
+}
