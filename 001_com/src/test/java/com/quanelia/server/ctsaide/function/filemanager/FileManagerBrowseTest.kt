@@ -37,57 +37,7 @@ import java.io.RandomAccessFile
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class FileManagerBrowseTest {
-    private val root get() = Environment.getExternalStorageDirectory()
-    private lateinit var home: Activity
-
-    private fun put(path: String, text: String) =
-        File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
-
-    @Before
-    fun setUp() {
-        // The screens inflate through data binding: skipped while the app's binding mapper is out of the build.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-        ShadowEnvironment.addExternalDir("sdcard")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-            app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // The app-wide double-tap guard outlives a test while the clock starts again: as in a new process.
-        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
-            .setLong(ClickUtils.getInstance(), -600L)
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (what()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun <T : Activity> open(type: Class<T>): T =
-        Robolectric.buildActivity(type, shadowOf(home).nextStartedActivity).setup().visible().get()
-
-    private fun items(list: RecyclerView) = (list.adapter as MultiTypeAdapter).items
-
-    private fun row(list: RecyclerView, pos: Int): View {
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun row(list: RecyclerView, pos: Int, id: Int): View = row(list, pos).findViewById(id)
-
-    /** Taps delete and confirms after the first-time 5 s countdown. */
-    private fun delete(button: View) {
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-    }
-
+class FileManagerBrowseTest : FileManagerTestBase() {
     @Test
     fun overviewShowsEachCategoryWithItsSize() {
         put("DCIM/a.jpg", "12345"); put("DCIM/b.jpg", "12345"); put("Movies/c.mp4", "123")
