@@ -15,9 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import policy.PolicyAgreement
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +83,29 @@ class PersonalTabTest {
         Robolectric.buildActivity(SpePermissionSettingActivity::class.java).setup().get().let {
             assertEquals("已开启", it.binding.tvSdcard.text.toString())
         }
+    }
+
+    @Test
+    fun logoutConfirmedClearsTheAppDataAfterFiveSeconds() {
+        // the surefire PATH starts with target/test-bin, so the app's `pm clear` runs this recorder
+        val bin = File("target/test-bin").apply { mkdirs() }
+        val log = File(bin, "pm.log").apply { delete() }
+        File(bin, "pm").apply {
+            writeText("#!/bin/sh\necho \"$@\" > \"$(dirname \"$0\")/pm.log\"\n")
+            setExecutable(true)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        PolicyAgreement.markAgreed(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        ShadowLooper.idleMainLooper()
+        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        clickLater(personal.binding.tvLogout)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.second_text).performClick()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertTrue(!log.exists())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        for (i in 0 until 50) if (log.length() == 0L) Thread.sleep(100)
+        assertEquals("clear ${app.packageName}", log.readText().trim())
     }
 }
