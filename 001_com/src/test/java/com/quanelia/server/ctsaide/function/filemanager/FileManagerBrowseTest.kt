@@ -52,6 +52,8 @@ class FileManagerBrowseTest : FileManagerTestBase() {
             "media_type_doc" to 7L, "media_type_bigfile" to FileDataProvider.BIG_FILE_SIZE,
             "media_type_duplicate_file" to 10L), sizes)
         val audio = items(list).indexOfFirst { (it as SpeFileMainItemType).mediaType == "media_type_audio" }
+        // the audio, document and other-file previews that MediaTypeAdapter loads by raw id are drawables
+        for (id in intArrayOf(2114453527, 2114453526, 2114453542)) list.context.resources.getDrawable(id, null)
         DataBindingUtil.getBinding<BaseCardBinding>(row(list, audio))!!.btn.performClick()
         val next = shadowOf(list.context as Activity).nextStartedActivity
         assertEquals(SpeFileManagerActivity::class.java.name, next.component!!.className)
