@@ -59,9 +59,6 @@ public interface PreferenceProto {
         private int valueCase;
         private Object value;
 
-        /** The type code of the value held, 0 when none. */
-        public int getValueCase() { return valueCase; }
-
         public Object getValue() { return value; }
 
         private PreferenceItem set(int type, Object v) {
