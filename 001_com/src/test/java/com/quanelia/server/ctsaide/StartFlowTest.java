@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quanelia.server.ctsaide.function.exit.AppExitAdActivity;
 import com.quanelia.server.ctsaide.function.main.MainActivity;
+import com.quanelia.server.ctsaide.function.optimization.OneOptimizationActivity;
 import com.quanelia.server.ctsaide.function.splash.SpePrivacyPolicyActivity;
 import com.quanelia.server.ctsaide.function.splash.SpeSplashActivity;
 import com.quanelia.server.ctsaide.util.MainExitHelper;
@@ -60,6 +61,12 @@ public class StartFlowTest {
         ShadowLooper.idleMainLooper();
         RecyclerView tiles = home.findViewById(com.quanelia.server.ctsaide.R.id.list_list);
         assertEquals(9, tiles.getAdapter().getItemCount());
+        // the header card's button carries its word and opens the offered feature, one-key optimisation first
+        TextView header = home.findViewById(com.quanelia.server.ctsaide.R.id.app_bar_title_text);
+        assertEquals("立即优化", header.getText().toString());
+        header.performClick();
+        assertEquals(OneOptimizationActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // a tile opens its feature: dust removal has no consent dialog
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -21,7 +21,6 @@ import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +45,6 @@ abstract class FileManagerTestBase {
 
     @Before
     fun setUp() {
-        // The screens inflate through data binding: skipped while the app's binding mapper is out of the build.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         ShadowEnvironment.addExternalDir("sdcard")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
