@@ -43,7 +43,6 @@ object AdsConfigFactory {
         val splash = SplashParams()
         splash.a = TTExpressParams().apply { a = true }
         splash.b = GDTSplashParams()
-        splash.a = TTExpressParams()
         adsPlacement.C(splash)
         return adsPlacement
     }
