@@ -79,13 +79,17 @@ class MediaTypeAdapter(
 
         binding.description.text = sizeStr
 
-        // Type 2 adds a badge on the first preview slot. This only ever makes it visible.
+        // Type 2 adds a badge on the first preview slot. Any other type hides it.
         if (item.file1Type == 2) {
             binding.limitIcon1.visibility = View.VISIBLE
+        } else {
+            binding.limitIcon1.visibility = View.GONE
         }
 
         if (item.file2Type == 2) {
             binding.limitIcon2.visibility = View.VISIBLE
+        } else {
+            binding.limitIcon2.visibility = View.GONE
         }
 
         // A slot gets a preview only when its type is not -1 and it has a non-empty path.
@@ -110,6 +114,8 @@ class MediaTypeAdapter(
             } else {
                 Glide.with(holder.itemView.context).load(2114453542).into(binding.ivImg1)
             }
+        } else {
+            binding.vPreviewContainer1.visibility = View.INVISIBLE
         }
 
         // The second slot follows the same rules as the first.
