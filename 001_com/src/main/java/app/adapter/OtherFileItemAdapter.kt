@@ -34,8 +34,6 @@ class OtherFileItemAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: OtherFileItemAdapter.OtherFileItemViewHolder, item: FileItem) {
         with(holder.binding!!) {
-            // The position is captured at bind time and used by the row click below.
-            val position = holder.bindingAdapterPosition
             when{
                 item.file.isVideo() || item.file.isImage() ->{
                     Glide.with(holder.itemView.context).load(File(item.file.path)).into(rightImage)
@@ -78,6 +76,11 @@ class OtherFileItemAdapter(
             holder.itemView.setOnClickListener {
                 // Ignore rapid repeated clicks
                 if (FastClickChecker.getInstance()!!.isFastClick(it)){
+                    return@setOnClickListener
+                }
+                // The position is read at click time so it matches the current list.
+                val position = holder.bindingAdapterPosition
+                if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
                     return@setOnClickListener
                 }
                 onclickListener.onFileAction(item, position)
