@@ -31,7 +31,6 @@ class SelectFolderAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: SelectFolderAdapter.SelectFolderViewHolder, item: DuplicateItem) {
         with(holder.binding!!) {
-            val position = holder.bindingAdapterPosition
             // Unlike the folder adapter, type 8 and type 16 get their own folder drawables here,
             // and any other type shares the type 16 one.
             when(item.type){
@@ -67,9 +66,12 @@ class SelectFolderAdapter(
             nameText.text = item.name
 
             // Only the button is clickable; the row has no listener. The click passes the position
-            // captured at bind time.
+            // the holder has at the time of the click.
             holder.binding.selectButton.setOnClickListener {
-                onclickListener.onFileAction(item, position)
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                    onclickListener.onFileAction(item, currentPosition)
+                }
             }
         }
     }
