@@ -101,7 +101,9 @@ abstract class BaseDialogFragment<VM : DialogModel, Binding : ViewDataBinding> :
             setupViews()
             binding.root
         } catch (e: Exception) {
-            // Any failure while building the view yields no content view instead of a crash.
+            // Any failure while building the view is logged and the dialog is closed instead of a crash.
+            e.printStackTrace()
+            dismiss()
             null
         }
     }
@@ -157,7 +159,7 @@ abstract class BaseDialogFragment<VM : DialogModel, Binding : ViewDataBinding> :
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        removeIfAdded(transaction)
+        if (isAdded) transaction.remove(this)
         return super.show(transaction, tag)
     }
 
