@@ -40,7 +40,7 @@ abstract class BaseBindingFragment<T : DialogModel, S : ViewDataBinding> : Fragm
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The view model is scoped to this fragment and outlives view recreation, so it is
         // attached again each time a view is created.
         viewModel = ViewModelProvider(this).get(getViewModelClass())
