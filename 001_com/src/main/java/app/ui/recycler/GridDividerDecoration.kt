@@ -21,9 +21,10 @@ class GridDividerDecoration(private val spacing: Int, color: Int) : RecyclerView
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            c.drawRect(child.right.toFloat(), child.top.toFloat(), (child.right + spacing).toFloat(), (child.bottom + spacing).toFloat(), paint)
+            if ((parent.getChildAdapterPosition(child) + 1) % spanCount != 0) c.drawRect(child.right.toFloat(), child.top.toFloat(), (child.right + spacing).toFloat(), (child.bottom + spacing).toFloat(), paint)
             c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), (child.bottom + spacing).toFloat(), paint)
         }
     }
