@@ -70,7 +70,10 @@ object AdsManager {
                         onClose?.invoke()
                     }
 
-                    override fun onAdFailed(ads: UniAds) {}
+                    override fun onAdFailed(ads: UniAds) {
+                        ads.recycle()
+                        onClose?.invoke()
+                    }
                 })
                 ad.show(activity)
             }
