@@ -24,9 +24,6 @@ class AntivirusFragment :
     override fun getActivityViewModelClass(): Class<AntiViewModel> = AntiViewModel::class.java
 
     override fun setupUi() {
-        Analytics.of(AppEntry.sdkConfig)
-            .logEvent("event_antivirus_scan_result")
-
         // The adapter is built only when a context is present; otherwise it stays null and setData
         // is skipped.
         context?.let { ctx ->
