@@ -42,10 +42,17 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
 
     private var savedMusicVolume = 0
     private var savedCallVolume = 0
+    private var savedAudioMode = AudioManager.MODE_NORMAL
+    private var savedSpeakerphoneOn = false
 
     private var source: String? = ""
 
     private var resultMessage: String? = null
+
+    private fun restoreAudioRouting() {
+        audioManager.mode = savedAudioMode
+        audioManager.isSpeakerphoneOn = savedSpeakerphoneOn
+    }
 
     private fun finishWithResult() {
         // Skips opening the result page if the activity is already finishing or destroyed.
@@ -71,7 +78,7 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
         // Tab 0 records the mode from the last applySpeakerMode call; every other tab records
         // water.
         if (tabIndex == 0) {
-            if (speakerOn) trackData.put("type", "speaker") else trackData.put("type", "earpiece")
+            if (speakerOn) trackData.put("type", "earpiece") else trackData.put("type", "speaker")
             resultMessage = "手机清灰已完成"
         } else {
             trackData.put("type", "water")
@@ -216,6 +223,7 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
         }
         vibrator?.cancel()
         mediaPlayer = null
+        restoreAudioRouting()
 
         binding.progressBar.progress = 0
     }
@@ -307,6 +315,7 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
         try {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0)
             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
+            restoreAudioRouting()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -359,6 +368,8 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
         // Captured before any volume change so onDestroy can put both streams back.
         savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+        savedAudioMode = audioManager.mode
+        savedSpeakerphoneOn = audioManager.isSpeakerphoneOn
 
         AdsManager.show(this, "clean_dust_finish_standalone")
     }
