@@ -45,6 +45,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
      */
     private val handler3 = Handler(Looper.getMainLooper())
     private var stopped: Boolean = false
+    private var awaitingSettings: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.spe_activity_accelerate_layout
@@ -145,6 +146,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
             alarmDialog.setConfirmListener {
                 Analytics.get(AppEntry.sdkConfig).logEvent("authority_dialog_confirm")
                 if (canOpenSettings) {
+                    awaitingSettings = true
                     PermissionUtil.openLocationSettings(this)
                     PermissionUtil.onSettingsOpened()
                 } else {
@@ -179,6 +181,17 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler3.removeCallbacksAndMessages(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!awaitingSettings) return
+        awaitingSettings = false
+        if (PermissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            startWifiAnimation()
+        } else {
+            refreshState(!progressText.isNullOrEmpty())
+        }
     }
 
     override fun onRequestPermissionsResult(
