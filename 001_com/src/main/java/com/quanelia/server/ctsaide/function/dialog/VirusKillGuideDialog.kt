@@ -36,8 +36,8 @@ class VirusKillGuideDialog(
 
         spannableString.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.f30022d)),
-            7,
-            13,
+            8,
+            14,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 
