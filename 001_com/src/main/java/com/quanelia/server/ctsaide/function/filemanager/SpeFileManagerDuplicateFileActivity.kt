@@ -131,7 +131,7 @@ class SpeFileManagerDuplicateFileActivity : BaseTaskRunActivity<PhoneLighteningV
                             .logEvent("event_file_selected_click", extData.toEventParams())
 
                     // The size shown comes from selectedFiles, while deleteSelectedFiles walks
-                    // selectedGroups and removes every file after the first.
+                    // selectedGroups and removes the checked files of each group.
                     selectedGroups.add(item)
                     // The first file of a group is kept, the others are marked for deletion
                     item.getFiles().forEachIndexed { index, fileItem ->
@@ -232,27 +232,26 @@ class SpeFileManagerDuplicateFileActivity : BaseTaskRunActivity<PhoneLighteningV
         // runOnUiThread.
         ensureBackgroundThread {
             var sumFileSize: Long = 0
-            // One try wraps the whole loop, so the first exception stops the remaining deletions.
-            // The refresh and the toast still happen, with the size counted up to that point.
-            try {
-                selectedGroups.forEach { item ->
-                    item.getFiles().forEachIndexed { index, fileItem ->
-                        if (index > 0) {
-                            // Size is added before checking that the file exists. A group of three
-                            // 2 MB files adds 4 MB, because index 0 is kept.
-                            sumFileSize += fileItem.getFileInfo().size
+            // Each file has its own try, so one exception does not stop the remaining deletions.
+            // The toast reports only the size of files that were actually deleted.
+            selectedGroups.forEach { item ->
+                item.getFiles().forEach { fileItem ->
+                    if (fileItem.isChecked()) {
+                        try {
                             val file = File(fileItem.getFileInfo().path)
-                            if (file.exists()) {
-                                file.delete()
+                            if (file.exists() && file.delete()) {
+                                sumFileSize += fileItem.getFileInfo().size
                             }
-                            // The MediaStore entry is removed even when the file was already
-                            // missing on disk.
-                            applicationContext?.deleteFromMediaStore(fileItem.getFileInfo().path!!)
+                            // The MediaStore entry is removed once the file is gone from disk,
+                            // including when it was already missing.
+                            if (!file.exists()) {
+                                applicationContext?.deleteFromMediaStore(fileItem.getFileInfo().path!!)
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
             // Reloading the provider sends fresh data to onDuplicatesLoaded, which replaces the
             // list.
@@ -358,6 +357,7 @@ class SpeFileManagerDuplicateFileActivity : BaseTaskRunActivity<PhoneLighteningV
                 }
                 item.setChecked(find)
                 if (item.isChecked()) {
+                    selectedGroups.add(item)
                     item.getFiles().forEach { fileItem ->
                         if (originalSelectedFile.contains(fileItem.getFileInfo().path)) {
                             fileItem.setChecked(true)
