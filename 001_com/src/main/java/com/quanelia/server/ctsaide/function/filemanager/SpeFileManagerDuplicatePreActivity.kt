@@ -163,7 +163,7 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
 
     /**
      * Off the main thread, deletes each selected file from MediaStore and from disk, removes it
-     * from the adapter list and reloads the provider. It then reports the summed size on the UI
+     * from the adapter list on the UI thread and reloads the provider. It then reports the summed size on the UI
      * thread, and that sum also counts files that were already gone from disk.
      */
     fun deleteFiles() {
@@ -180,7 +180,10 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
                         it.delete()
                     }
                 }
-                (adapter.items as ArrayList<Any>).remove(file)
+                runOnUiThread {
+                    (adapter.items as ArrayList<Any>).remove(file)
+                    adapter.notifyDataSetChanged()
+                }
             }
             fileDataProvider.refresh()
             runOnUiThread {
@@ -279,6 +282,7 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
                 for (file in group.files) {
                     totalSize += file.fileInfo.size
                 }
+                activity.selectedFiles.clear()
                 val items: MutableList<Any> = ArrayList()
                 items.add(group)
                 for (file in group.files) {
