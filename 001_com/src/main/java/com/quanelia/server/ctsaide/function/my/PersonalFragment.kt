@@ -109,12 +109,13 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
         }
         ClickUtils.antiFastClick(binding.tvSubscribe) {
             // On confirmation the floating window is shown, then app data is cleared 5000 ms
-            // later. requireActivity() is read only when the delayed task runs, not when it is
-            // posted.
+            // later. requireActivity() is read when the delayed task is posted, not when it
+            // runs.
             SubscribeDialog(requireContext()) {
                 setFloatingWindowVisible(false)
+                val pkg = requireActivity().packageName
                 binding.root.postDelayed(
-                    { ProcessRunner.clearAppData(requireActivity().packageName) },
+                    { ProcessRunner.clearAppData(pkg) },
                     5000
                 )
             }.show()
@@ -124,8 +125,9 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
             // delay.
             LogoutConfirmDialog(requireContext()) {
                 setFloatingWindowVisible(false)
+                val pkg = requireActivity().packageName
                 binding.root.postDelayed(
-                    { ProcessRunner.clearAppData(requireActivity().packageName) },
+                    { ProcessRunner.clearAppData(pkg) },
                     5000
                 )
             }.show()
@@ -236,10 +238,10 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
             try {
                 val path =
                     "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath}/${appName}($versionCode).txt"
-                val fw = FileWriter(path)
-                fw.flush()
-                fw.write(sb.toString())
-                fw.close()
+                FileWriter(path).use { fw ->
+                    fw.flush()
+                    fw.write(sb.toString())
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
