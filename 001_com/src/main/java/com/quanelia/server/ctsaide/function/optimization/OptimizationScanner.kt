@@ -43,6 +43,7 @@ class OptimizationScanner internal constructor() : GarbageScanListener {
         // Swaps in a no-op listener so later scan callbacks no longer reach this scanner.
         GarbageCleanManager.getInstance().setScanListener(emptyListener)
         GarbageCleanManager.release()
+        executor.shutdown()
     }
 
     /**
@@ -73,7 +74,7 @@ class OptimizationScanner internal constructor() : GarbageScanListener {
         GarbageCleanManager.getInstance().startScan()
     }
 
-    private fun appendFinishedMessage() {
+    private fun appendFinishedMessage() = synchronized(scanDone) {
         scanDone.set(true)
 
         // Appends to the last delivered list, for example [location] becomes [location, finished].
@@ -84,7 +85,7 @@ class OptimizationScanner internal constructor() : GarbageScanListener {
     }
 
     // Shows only the latest scanned location until the scan is marked done.
-    private fun postDetectingLocation(location: String) {
+    private fun postDetectingLocation(location: String) = synchronized(scanDone) {
         if (scanDone.get()) {
             return
         }
