@@ -168,7 +168,9 @@ open class SpeSplashActivity :  BaseBindingActivity<DialogModel, ImageFrameTextB
 
     override fun onDestroy() {
         super.onDestroy()
-        reportExit(startTime)
+        if (startTime > 0) {
+            reportExit(startTime)
+        }
     }
 
     private fun scheduleGotoMain(isRespectDelay: Boolean) {
