@@ -58,7 +58,7 @@ class VideoCleanManager private constructor() {
                         // type.
                         bean.videoInfoMap.remove(pkgName)
                     }
-                    bean.videoNum -= deleteNum
+                    bean.videoNum -= list.size - copy.size
                 }
             }
             if (bean.videoInfoMap.isEmpty()) {
