@@ -34,8 +34,8 @@ class CommonButton @JvmOverloads constructor(
     private var endColors: MutableList<Int> = mutableListOf()
     init {
         colorEvaluator = ArgbEvaluator()
-        initAttrs(context, attrs)
         initBackground()
+        initAttrs(context, attrs)
     }
 
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
@@ -230,6 +230,13 @@ class CommonButton @JvmOverloads constructor(
                 bgDrawable.colors = colors.toIntArray()
                 invalidate()
             }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (colorEvaluator == null) {
+            colorEvaluator = ArgbEvaluator()
         }
     }
 
