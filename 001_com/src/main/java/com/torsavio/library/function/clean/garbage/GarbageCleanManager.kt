@@ -82,7 +82,7 @@ class GarbageCleanManager private constructor() {
             }
             walk(root, root)
             scanFinished = !stopped
-            lastScannedSize = scannedSize
+            if (scanFinished) lastScannedSize = scannedSize
         }
     }
 
