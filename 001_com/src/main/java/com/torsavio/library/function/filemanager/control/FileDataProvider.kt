@@ -72,7 +72,7 @@ class FileDataProvider private constructor() {
         roots.addAll(context.config.includedFolders)
         val media = ArrayList<Medium>()
         roots.forEach { walk(File(it), File(internal, "Android"), media) }
-        return media.sortedByDescending { it.modified }
+        return media.distinctBy { it.path }.sortedByDescending { it.modified }
     }
 
     /** Hidden entries and the apps' private folders (Android/) stay out, as in the media index. */
