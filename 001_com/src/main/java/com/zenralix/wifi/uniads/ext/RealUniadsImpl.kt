@@ -144,7 +144,12 @@ class RealUniadsImpl : AdController {
                     return@setOnLoaded
                 }
                 u8.a.a("loadIntercalationFromCache::success:show")
-                weakRef.get().show(activity)
+                val ad = weakRef.get()
+                if (ad == null) {
+                    onFinish?.invoke()
+                    return@setOnLoaded
+                }
+                ad.show(activity)
                 // For KS full-screen and reward video ads, finish is signalled right after show
                 // rather than waiting for another callback.
                 weakRef.get()?.run {
