@@ -83,7 +83,7 @@ internal class ExpressContentLoaderImpl(
             // 回收
             recycle()
             // The previous ad is recycled first, so only one ad is held at a time. After destroy,
-            // the new ad is not attached but success is still reported.
+            // the new ad is recycled instead of attached, and success is still reported.
             if (!isDestroyed) {
                 try {
                     // A cleared container ends the callback with no success or failure notice.
@@ -94,7 +94,11 @@ internal class ExpressContentLoaderImpl(
                     addChildView(viewGroup, ad.get().view)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    notifyFail(UniadsFailReason.LOAD_FAIL)
+                    return@innerLoad
                 }
+            } else {
+                ad.get()?.recycle()
             }
             notifyLoadSuccess()
         }
@@ -120,6 +124,7 @@ internal class ExpressContentLoaderImpl(
         }
         loader.setOnLoaded innerLoad@{ ad ->
             if (ad == null) {
+                notifyFail(UniadsFailReason.LOAD_FAIL)
                 return@innerLoad
             }
             // 回收
@@ -131,6 +136,7 @@ internal class ExpressContentLoaderImpl(
                     val fragment = ad.get()?.fragment
                     if (fragment == null) {
                         notifyFail(UniadsFailReason.LOAD_FAIL)
+                        return@innerLoad
                     } else {
                         fragmentAd = ad
                         fm.beginTransaction().also {
@@ -143,7 +149,11 @@ internal class ExpressContentLoaderImpl(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    notifyFail(UniadsFailReason.LOAD_FAIL)
+                    return@innerLoad
                 }
+            } else {
+                ad.get()?.recycle()
             }
             notifyLoadSuccess()
         }
