@@ -87,9 +87,11 @@ internal class FullScreenVideoLoaderImpl constructor(
                 loader.setOnLoaded {
                     val activity = activityRef.get()
                     if (!SystemInfo.isActivityValid(activity)) {
+                        it?.get()?.recycle()
                         return@setOnLoaded
                     }
                     if (isDestroyed) {
+                        it?.get()?.recycle()
                         return@setOnLoaded
                     }
                     it?.get()?.show(activity)
