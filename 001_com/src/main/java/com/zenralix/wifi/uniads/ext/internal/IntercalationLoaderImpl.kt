@@ -76,6 +76,7 @@ internal class IntercalationLoaderImpl constructor(
                     val activity = activityRef.get()
                     // With the activity gone, the new holder is neither shown nor kept.
                     if (!SystemInfo.isActivityValid(activity)) {
+                        it?.get()?.recycle()
                         return@setOnLoaded
                     }
                     // A null holder is reported as failure and still ends the flow with
