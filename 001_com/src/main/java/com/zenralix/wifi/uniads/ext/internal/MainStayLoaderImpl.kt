@@ -101,7 +101,7 @@ internal class MainStayLoaderImpl constructor(
         if (loadedAds == null) {
             return
         }
-        // An ad that arrives while paused is not kept and is never shown.
+        // An ad that arrives while paused is recycled at once and never shown.
         if (resumed) {
             currentAd = loadedAds.get()
             currentAd?.run {
@@ -110,6 +110,8 @@ internal class MainStayLoaderImpl constructor(
                 // Cleared right after showing so the next timer run starts a new load.
                 currentAd = null
             }
+        } else {
+            loadedAds.get()?.recycle()
         }
     }
 
@@ -166,7 +168,7 @@ internal class MainStayLoaderImpl constructor(
         val min = range.b()
         val max = range.c()
         val rand = Math.random()
-        return (rand * min + (max - min)).toInt()
+        return (min + rand * (max - min)).toInt()
     }
 
     override fun onAdsShow(ads: UniAds?) {
