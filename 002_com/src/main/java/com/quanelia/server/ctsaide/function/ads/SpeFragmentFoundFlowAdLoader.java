@@ -102,11 +102,12 @@ public final class SpeFragmentFoundFlowAdLoader implements PageLifecycle {
             return;
         }
         if (InterstitialAds.INSTANCE.isEnabled(adsPageName)) {
-            // State 2 is added before the loader lookup, so a return on a null loader leaves state
-            // 2 set.
+            // State 2 is added before the loader lookup; without a loader the flow finishes at once,
+            // which clears state 2 again.
             this.flowState.addState(2);
             AdLoader<Object> loader = AdManager.getInstance().getLoader(adsPageName);
             if (loader == null) {
+                this.onAdFinished();
                 return;
             }
 
