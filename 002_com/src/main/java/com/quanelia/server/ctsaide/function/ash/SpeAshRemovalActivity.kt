@@ -167,7 +167,7 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<AshViewModel, AshRemovalBindin
     // false: loudspeaker at full music volume, true: earpiece at full call volume
     fun setAudioRoute(z: Boolean) {
         if (this.audioManager != null) {
-            setUseSpeaker(z)
+            setUseSpeaker(!z)
             if (!z) {
                 this.audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
