@@ -112,6 +112,8 @@ class SpeAccelerateActivity : BaseTaskRunActivity<AshViewModel, ActivityAccelera
 
     private var skipResult: Boolean = false
 
+    private var awaitingSettingsReturn: Boolean = false
+
     private fun checkLocationPermission() {
         if (PermissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             startAnimation()
@@ -124,6 +126,18 @@ class SpeAccelerateActivity : BaseTaskRunActivity<AshViewModel, ActivityAccelera
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (awaitingSettingsReturn) {
+            awaitingSettingsReturn = false
+            if (PermissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                startAnimation()
+            } else {
+                refreshResultState(!progress.isNullOrEmpty())
+            }
+        }
     }
 
 
@@ -144,6 +158,7 @@ class SpeAccelerateActivity : BaseTaskRunActivity<AshViewModel, ActivityAccelera
             // When guiding to settings, the user is sent to system settings. markRequested is
             // recorded only on the runtime-request path.
             if (isNeedLogin) {
+                awaitingSettingsReturn = true
                 AuthorityManager.openSettings(this)
             } else {
                 AuthorityManager.requestPermission(this)
