@@ -693,17 +693,21 @@ class SpeFileManagerActivity : BaseTaskRunActivity<AshViewModel, FileManagerBind
                 for (selectedItem in selectedItems) {
                     list.add(selectedItem.fileInfo.path)
 
-                    // remove from cache
-                    FileDeleter.removeFile(
-                        context, selectedItem.fileInfo.path
-                    )
+                    try {
+                        // remove from cache
+                        FileDeleter.removeFile(
+                            context, selectedItem.fileInfo.path
+                        )
 
-                    // delete file
-                    val file = File(selectedItem.fileInfo.path)
-                    // Files already gone are skipped. Their cache entry was removed just above
-                    // either way.
-                    if (file.exists()) {
-                        file.delete()
+                        // delete file
+                        val file = File(selectedItem.fileInfo.path)
+                        // Files already gone are skipped. Their cache entry was removed just above
+                        // either way.
+                        if (file.exists()) {
+                            file.delete()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             } catch (e: Exception) {
