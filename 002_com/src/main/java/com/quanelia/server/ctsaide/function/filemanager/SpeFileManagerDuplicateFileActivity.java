@@ -179,6 +179,7 @@ public final class SpeFileManagerDuplicateFileActivity extends BaseTaskRunActivi
                 // Files are restored only inside groups that are still selected. Paths from
                 // dropped groups are lost.
                 if (fileGroup.isSelected()) {
+                    speFileManagerDuplicateFileActivity.selectedGroups.add(fileGroup);
                     Iterator it3 = fileGroup.getFiles().iterator();
                     while (it3.hasNext()) {
                         FileItem fileItem2 = (FileItem) it3.next();
