@@ -61,7 +61,9 @@ public final class SpeSplashActivity extends BaseActivity<SimpleViewModel, Activ
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Companion.logExit(this.startTime);
+        if (this.startTime != 0) {
+            Companion.logExit(this.startTime);
+        }
     }
 
     @Override
