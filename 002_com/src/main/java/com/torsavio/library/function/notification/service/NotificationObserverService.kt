@@ -95,8 +95,8 @@ class NotificationObserverService : NotificationListenerService() {
         val notificationInfo = sbn.notification
         // Notifications without extras are ignored.
         notificationInfo?.extras?.let {
-            val title = it.getString(Notification.EXTRA_TITLE, "")//标题，一般是微信名称
-            val content = it.getString(Notification.EXTRA_TEXT, "")//内容
+            val title = it.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: ""//标题，一般是微信名称
+            val content = it.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: ""//内容
 
             //推送文本将包含“[微信红包]”或者“[QQ红包]”字段
             if (!TextUtils.isEmpty(content) && (content.contains("[微信红包]") || content.contains("[QQ红包]"))) {
