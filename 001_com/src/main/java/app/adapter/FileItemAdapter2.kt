@@ -32,9 +32,6 @@ class FileItemAdapter2(
         val binding = holder.binding!!
         binding.title.text = item.file.name
         val file = File(item.file.path)
-        // The position is captured at bind time and reported with every later click on this row.
-        val position = holder.bindingAdapterPosition
-        //记录下点击item的位置
         Glide.with(holder.itemView.context).load(file).into(binding.image)
         // A selected row shows the selected icon together with the groupUnselect views.
         if (item.isSelected) {
@@ -57,7 +54,11 @@ class FileItemAdapter2(
         }
 
         holder.itemView.setOnClickListener {
-            // The captured position goes to the callback alongside the item.
+            //记录下点击item的位置
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) {
+                return@setOnClickListener
+            }
             itemClickListener?.onFileAction(item,position)
             Logger.log("onClick:$item $position")
         }
