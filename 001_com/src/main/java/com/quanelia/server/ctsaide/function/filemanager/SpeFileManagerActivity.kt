@@ -622,10 +622,14 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
             try {
                 for (item in selectedItems) {
                     re.add(item.medium.path)
-                    context.deleteDBPath(item.medium.path)
-                    val f = File(item.medium.path)
-                    if (f.exists()) {
-                        f.delete()
+                    try {
+                        context.deleteDBPath(item.medium.path)
+                        val f = File(item.medium.path)
+                        if (f.exists()) {
+                            f.delete()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             } catch (e: Exception) {
