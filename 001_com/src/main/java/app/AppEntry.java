@@ -28,6 +28,7 @@ import wxapi.WxApiManager;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.quanelia.server.ctsaide.R;
 
 public class AppEntry extends BaseApp {
 
@@ -66,12 +67,12 @@ public class AppEntry extends BaseApp {
      * 初始化通知配置
      */
     public final void initSdk() {
-        // Resource ids are passed as raw integers; the listener overrides nothing.
+        // The listener overrides nothing.
         NotifyConfig noticeConfig = new NotifyConfig.Builder()
                 .enabled(false) // 默认为关闭不播报状态
-                .appNameRes(2114977841)
-                .smallIcon(2114453870)
-                .backgroundRes(2114453511)
+                .appNameRes(R.string.app_name)
+                .smallIcon(R.drawable.ic_notify_small)
+                .backgroundRes(R.drawable.notify_background)
                 .listener(new Listener() {
                 })
                 .build();

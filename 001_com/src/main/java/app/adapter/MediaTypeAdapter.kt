@@ -108,11 +108,11 @@ class MediaTypeAdapter(
                 val padding = SystemInfo.b(holder.itemView.context, 6)
                 binding.ivImg1.setPadding(padding, padding, padding, padding)
             } else if (item.file1Type == 8) {
-                Glide.with(holder.itemView.context).load(2114453527).into(binding.ivImg1)
+                Glide.with(holder.itemView.context).load(R.drawable.ic_music_file_default).into(binding.ivImg1)
             } else if (item.file1Type == 16) {
-                Glide.with(holder.itemView.context).load(2114453526).into(binding.ivImg1)
+                Glide.with(holder.itemView.context).load(R.drawable.ic_pdf_file_default).into(binding.ivImg1)
             } else {
-                Glide.with(holder.itemView.context).load(2114453542).into(binding.ivImg1)
+                Glide.with(holder.itemView.context).load(R.drawable.ic_file_default).into(binding.ivImg1)
             }
         } else {
             binding.vPreviewContainer1.visibility = View.INVISIBLE
@@ -133,11 +133,11 @@ class MediaTypeAdapter(
                 val padding = SystemInfo.b(holder.itemView.context, 6)
                 binding.ivImg2.setPadding(padding, padding, padding, padding)
             } else if (item.file2Type == 8) {
-                Glide.with(holder.itemView.context).load(2114453527).into(binding.ivImg2)
+                Glide.with(holder.itemView.context).load(R.drawable.ic_music_file_default).into(binding.ivImg2)
             } else if (item.file2Type == 16) {
-                Glide.with(holder.itemView.context).load(2114453526).into(binding.ivImg2)
+                Glide.with(holder.itemView.context).load(R.drawable.ic_pdf_file_default).into(binding.ivImg2)
             } else {
-                Glide.with(holder.itemView.context).load(2114453542).into(binding.ivImg2)
+                Glide.with(holder.itemView.context).load(R.drawable.ic_file_default).into(binding.ivImg2)
             }
         } else {
             // INVISIBLE rather than GONE keeps the second slot's space, so the first preview keeps

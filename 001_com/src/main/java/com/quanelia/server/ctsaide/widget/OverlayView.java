@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import com.quanelia.server.ctsaide.R;
 
 /**
  * Holds one overlay view. It is inflated on the first attach and reused after that.
@@ -27,7 +28,7 @@ public class OverlayView {
         }
         if (this.view == null) {
             // Inflated with no parent so it can be added to the decor view below.
-            this.view = View.inflate(activity, 2114650171, null);
+            this.view = View.inflate(activity, R.layout.app_loading_helper, null);
             // Empty listener so the overlay consumes clicks.
             onClickListener = (view) -> {
 

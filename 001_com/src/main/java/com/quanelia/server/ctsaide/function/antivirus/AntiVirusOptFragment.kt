@@ -5,9 +5,10 @@ import app.AppEntry
 import app.databinding.AbstractLottieBinding
 import app.ui.base.BaseSharedVmFragment
 import analytics.Analytics
+import com.quanelia.server.ctsaide.R
 
 class AntiVirusOptFragment : BaseSharedVmFragment<AntiViewModel, AntiViewModel, AbstractLottieBinding>() {
-    override fun getLayoutId(): Int = 2114650166
+    override fun getLayoutId(): Int = R.layout.app_fragment_virus_clean_layout
 
     override fun getViewModelClass(): Class<AntiViewModel> = AntiViewModel::class.java
 

@@ -20,14 +20,14 @@ import app.databinding.ItemIconLabelBinding
 class AntiVirusResultProvider(private val dangers: List<AppDangerInfo>?) : OptResultProvider {
     override fun createView(activity: FragmentActivity): View {
         if (dangers.isNullOrEmpty()) {
-            return View.inflate(activity, 2114650174, null).apply {
+            return View.inflate(activity, R.layout.app_single_icon_text_result_view, null).apply {
                 findViewById<TextView>(R.id.text).setText("手机已经很安全了")
             }
         }
 
-        val root = View.inflate(activity, 2114650151, null)
-        val iconList = root.findViewById<LinearLayout>(2114519147)
-        val actionList = root.findViewById<LinearLayout>(2114519555)
+        val root = View.inflate(activity, R.layout.app_antivirus_result_view, null)
+        val iconList = root.findViewById<LinearLayout>(R.id.icon_list)
+        val actionList = root.findViewById<LinearLayout>(R.id.action_list)
         // Adds SystemInfo.o(activity) to the top padding and sets both side paddings to 0.
         iconList.setPadding(0, iconList.paddingTop + SystemInfo.o(activity), 0, iconList.paddingBottom)
 

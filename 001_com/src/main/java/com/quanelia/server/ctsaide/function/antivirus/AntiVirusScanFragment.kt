@@ -5,9 +5,10 @@ import app.AppEntry
 import app.databinding.LottieTextBindingBase
 import app.ui.base.BaseSharedVmFragment
 import analytics.Analytics
+import com.quanelia.server.ctsaide.R
 
 class AntiVirusScanFragment : BaseSharedVmFragment<AntiViewModel, AntiViewModel, LottieTextBindingBase>() {
-    override fun getLayoutId(): Int = 2114650157
+    override fun getLayoutId(): Int = R.layout.app_fragment_anti_virus_layout
 
     override fun getViewModelClass(): Class<AntiViewModel> = AntiViewModel::class.java
 

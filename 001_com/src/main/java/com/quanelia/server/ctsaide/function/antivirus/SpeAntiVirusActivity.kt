@@ -14,6 +14,7 @@ import analytics.Analytics
 import app.databinding.TitleFrameBaseBinding
 import extensions.showToast
 import network.NetworkUtils
+import com.quanelia.server.ctsaide.R
 
 /**
  * Screens follow the view model. The scan fragment is shown first, scanFinishTime switches to
@@ -23,7 +24,7 @@ import network.NetworkUtils
 open class SpeAntiVirusActivity : BaseTaskRunActivity<AntiViewModel, TitleFrameBaseBinding>() {
     private var dangers: List<AppDangerInfo>? = null
 
-    override fun getLayoutId(): Int = 2114650149
+    override fun getLayoutId(): Int = R.layout.app_anti_virus_activity
 
     override fun getViewModelClass() = AntiViewModel::class.java
 
@@ -71,7 +72,7 @@ open class SpeAntiVirusActivity : BaseTaskRunActivity<AntiViewModel, TitleFrameB
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             // commitAllowingStateLoss avoids an exception when a LiveData callback arrives after
             // state is saved, but that transaction can then be lost.
-            fragmentTransaction.replace(2114519469, frag).commitAllowingStateLoss()
+            fragmentTransaction.replace(R.id.fragment_container, frag).commitAllowingStateLoss()
         } catch (th: Throwable) {
             th.printStackTrace()
         }

@@ -11,6 +11,7 @@ import com.quanelia.server.ctsaide.function.wifi.SpeWifiChannelOptimizeActivity
 import com.quanelia.server.ctsaide.util.SizeFormatter
 import app.databinding.BaseHomeDetailBinding
 import device.info.PhoneInfoViewModel
+import com.quanelia.server.ctsaide.R
 
 /**
  * 手机检测详情页。
@@ -26,7 +27,7 @@ open class SpePhoneDetectionDetailActivity : BaseBindingActivity<PhoneInfoViewMo
         }
     }
 
-    override fun getLayoutId(): Int = 2114650142
+    override fun getLayoutId(): Int = R.layout.app_activity_phone_detection_detail
 
     override fun getViewModelClass(): Class<PhoneInfoViewModel> = PhoneInfoViewModel::class.java
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogBinding
 import java.lang.ref.WeakReference
+import com.quanelia.server.ctsaide.R
 
 class ActivityDialogHelper(activity: Activity) {
 
@@ -23,7 +24,7 @@ class ActivityDialogHelper(activity: Activity) {
         dialog = AlertDialog.Builder(activityRef.get()!!).create()
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(activityRef.get()),
-            2114650204, null, false
+            R.layout.dialog_progress, null, false
         )
         dialog!!.setView(binding!!.root)
     }

@@ -13,7 +13,7 @@ import com.quanelia.server.ctsaide.function.result.ResultType
 class CleanResultProvider(val size: Long?) : OptResultProvider {
 
     override fun createView(activity: FragmentActivity): View {
-        val view = View.inflate(activity, 2114650174, null)
+        val view = View.inflate(activity, R.layout.app_single_icon_text_result_view, null)
         // A null, zero or negative size shows the already-clean message instead of a size.
         if (size != null && size > 0) {
             view.findViewById<TextView>(R.id.text).text = "本次共清理垃圾" + FileSizeUtils.formatSize(size, false)

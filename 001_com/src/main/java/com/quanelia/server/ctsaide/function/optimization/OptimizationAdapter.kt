@@ -33,7 +33,7 @@ class OptimizationAdapter(cxt: Context) : RecyclerView.Adapter<OptimizationAdapt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // The inflated layout has to contain R.id.tv_title, which bind writes to. RecyclerView
         // attaches the view itself, hence false.
-        val view = inflater.inflate(2114650251, parent, false)
+        val view = inflater.inflate(R.layout.item_one_optimization_layout, parent, false)
         return ItemViewHolder(view)
     }
 

@@ -17,7 +17,7 @@ class DeepCleanResultProvider(@JvmField val junkSize: Long?) : OptResultProvider
 
     @SuppressLint("SetTextI18n")
     override fun createView(activity: FragmentActivity): View {
-        val layout = View.inflate(activity, 2114650174, null)
+        val layout = View.inflate(activity, R.layout.app_single_icon_text_result_view, null)
         // A null size and a size of zero or less both show the already-clean message instead of a
         // formatted size.
         if (junkSize != null && junkSize > 0) {

@@ -23,6 +23,7 @@ import com.quanelia.server.ctsaide.function.video.SpeVideoCleanActivity
 import com.quanelia.server.ctsaide.function.wifi.SpeWifiChannelOptimizeActivity
 import com.quanelia.server.ctsaide.widget.OverlayView
 import scroll.VerticalScrollDelegate
+import com.quanelia.server.ctsaide.R
 
 open class SpeOptResultActivity :
     BaseBindingActivity<OptResultViewModel, AbstractResultBinding>() {
@@ -153,7 +154,7 @@ open class SpeOptResultActivity :
     }
 
     override fun getLayoutId(): Int {
-        return 2114650139
+        return R.layout.app_activity_opt_result
     }
 
     override fun onRequestPermissionsResult(
