@@ -37,7 +37,7 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
     private var mediaPlayer: MediaPlayer? = null
 
     private var playing = false
-    private var speakerOn = false
+    private var earpieceOn = false
     private var tabIndex = 0
 
     private var savedMusicVolume = 0
@@ -78,7 +78,7 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
         // Tab 0 records the mode from the last applySpeakerMode call; every other tab records
         // water.
         if (tabIndex == 0) {
-            if (speakerOn) trackData.put("type", "earpiece") else trackData.put("type", "speaker")
+            if (earpieceOn) trackData.put("type", "earpiece") else trackData.put("type", "speaker")
             resultMessage = "手机清灰已完成"
         } else {
             trackData.put("type", "water")
@@ -150,15 +150,15 @@ class SpeAshRemovalActivity : BaseTaskRunActivity<PhoneLighteningViewModel, Acti
         }
     }
 
-    fun applySpeakerMode(isSpeaker: Boolean) {
+    fun applySpeakerMode(useEarpiece: Boolean) {
         if (audioManager == null) return
 
-        speakerOn = isSpeaker
+        earpieceOn = useEarpiece
 
         // false drives the music stream at full volume through the loudspeaker. true drives the
         // voice-call stream at full volume with speakerphone off in communication mode, which
         // routes sound to the earpiece.
-        if (!isSpeaker) {
+        if (!useEarpiece) {
             audioManager.setStreamVolume(
                 AudioManager.STREAM_MUSIC,
                 audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
