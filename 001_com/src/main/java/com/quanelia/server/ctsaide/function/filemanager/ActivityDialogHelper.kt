@@ -62,11 +62,11 @@ class ActivityDialogHelper(activity: Activity) {
     }
 
 
-    fun show(cancel: Boolean) {
+    fun show(cancelable: Boolean) {
         try {
             // Repeated calls while the dialog is visible are no-ops.
             if (dialog != null && !dialog!!.isShowing) {
-                dialog!!.setCancelable(cancel)
+                dialog!!.setCancelable(cancelable)
                 dialog!!.show()
 
                 // Applied after show(), once the dialog's window and content are set up.

@@ -200,14 +200,14 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
         return false
     }
 
-    private fun toggleHelper(show: Boolean) {
+    private fun showHelper(cancelable: Boolean) {
         if (!SystemInfo.isActivityAlive(this)) {
             return
         }
         if (helper == null) {
             helper = ActivityDialogHelper(this)
         }
-        helper!!.show(show)
+        helper!!.show(cancelable)
     }
 
     private fun setupTabs() {
@@ -611,7 +611,7 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
     }
 
     private fun deleteFiles() {
-        toggleHelper(false)
+        showHelper(false)
         // 删除选中文件的逻辑
         var total = 0L
         for (item in selectedItems) {

@@ -274,14 +274,14 @@ class SpeFileManagerDuplicateFileActivity : BaseTaskRunActivity<PhoneLighteningV
         progressDialog?.dismiss()
     }
 
-    private fun showProgress(alwaysExpired: Boolean) {
+    private fun showProgress(cancelable: Boolean) {
         if (!SystemInfo.isActivityAlive(this)) {
             return
         }
         if (progressDialog == null) {
             progressDialog = ActivityDialogHelper(this)
         }
-        progressDialog!!.show(alwaysExpired)
+        progressDialog!!.show(cancelable)
     }
 
     override fun onResume() {

@@ -199,14 +199,14 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
         }
     }
 
-    fun showDialogHelper(isBackToHome: Boolean) {
+    fun showDialogHelper(cancelable: Boolean) {
         if (!SystemInfo.isActivityAlive(this)) {
             return
         }
         if (dialogHelper == null) {
             dialogHelper = ActivityDialogHelper(this)
         }
-        dialogHelper!!.show(isBackToHome)
+        dialogHelper!!.show(cancelable)
     }
 
     private fun updateDeleteButton() {

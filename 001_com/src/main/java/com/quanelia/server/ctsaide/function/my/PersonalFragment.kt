@@ -112,7 +112,7 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
             // later. requireActivity() is read when the delayed task is posted, not when it
             // runs.
             SubscribeDialog(requireContext()) {
-                setFloatingWindowVisible(false)
+                showFloatingWindow(false)
                 val pkg = requireActivity().packageName
                 binding.root.postDelayed(
                     { ProcessRunner.clearAppData(pkg) },
@@ -124,7 +124,7 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
             // Same sequence as subscribe: floating window first, data cleared after a 5000 ms
             // delay.
             LogoutConfirmDialog(requireContext()) {
-                setFloatingWindowVisible(false)
+                showFloatingWindow(false)
                 val pkg = requireActivity().packageName
                 binding.root.postDelayed(
                     { ProcessRunner.clearAppData(pkg) },
@@ -155,7 +155,7 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
     }
 
     /**
-     * Created lazily by setFloatingWindowVisible and reused afterwards. It is null until then, so
+     * Created lazily by showFloatingWindow and reused afterwards. It is null until then, so
      * dismissing before that is a no-op.
      */
     private var floatingWindow: ActivityDialogHelper? = null
@@ -251,7 +251,7 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
     }
 
 
-    fun setFloatingWindowVisible(show: Boolean) {
+    fun showFloatingWindow(cancelable: Boolean) {
         // If the activity is no longer alive, the window is neither created nor changed.
         if (!SystemInfo.isActivityAlive(requireActivity())) {
             return
@@ -259,7 +259,7 @@ class PersonalFragment : BaseBindingFragment<MyViewModel, DetailBaseBinding>() {
         if (floatingWindow == null) {
             floatingWindow = ActivityDialogHelper(requireActivity())
         }
-        floatingWindow?.show(show)
+        floatingWindow?.show(cancelable)
     }
 
     /**
