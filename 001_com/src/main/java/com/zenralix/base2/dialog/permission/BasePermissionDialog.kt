@@ -265,8 +265,7 @@ abstract class BasePermissionDialog :
 
         val view = uiProvider.createView(context)
         uiProvider.bindView(view, this)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        binding.baseFlContainer.addView(view, FrameLayout.LayoutParams(-1, -2, Gravity.CENTER))
+        binding.baseFlContainer.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
 
         // The flag is set only after the view is attached, then any refresh deferred by show2
         // runs.

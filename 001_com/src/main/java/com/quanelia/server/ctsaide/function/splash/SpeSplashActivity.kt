@@ -143,9 +143,9 @@ open class SpeSplashActivity :  BaseBindingActivity<DialogModel, ImageFrameTextB
         ads?.get()?.registerCallback(this)
         (ads?.get()?.getAdsView())?.let {
             binding.frameLayout.removeAllViews()
-            // -1 is MATCH_PARENT, so the ad fills the frame. The return skips the fallback;
-            // without an ad view the normal wait runs.
-            binding.frameLayout.addView(it, ViewGroup.LayoutParams(-1, -1))
+            // The ad fills the frame. The return skips the fallback; without an ad view the
+            // normal wait runs.
+            binding.frameLayout.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             return
         } ?: scheduleGotoMain(true)
     }
