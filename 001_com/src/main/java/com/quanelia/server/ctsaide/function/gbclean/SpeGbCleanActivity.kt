@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import analytics.Analytics
 import app.AppEntry
@@ -187,7 +188,7 @@ class SpeGbCleanActivity() : BaseTaskRunActivity<GarbageCleanViewModel, Containe
             dialog.apply {
                 setConfirmText(isPermanentlyDenied)
                 setCloseListener {
-                    Toaster.show(context, context.getString(R.string.app_clean_power_authority_fail), 1)
+                    Toaster.show(context, context.getString(R.string.app_clean_power_authority_fail), Toast.LENGTH_LONG)
                     dialog.dismiss()
                 }
                 setConfirmListener {

@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.AppEntry
 import app.databinding.RootBaseBinding
@@ -200,7 +201,7 @@ class SpeVideoCleanActivity : BaseTaskRunActivity<VideoCleanActVM, RootBaseBindi
             val doTask = PermissionUtil.shouldOpenSettings(context as Activity)
             dialog.setConfirmText(doTask)
             dialog.setCloseListener {
-                Toaster.show(context, context.getString(R.string.authority_unaccept2), 1)
+                Toaster.show(context, context.getString(R.string.authority_unaccept2), Toast.LENGTH_LONG)
                 dialog.dismiss()
             }
             dialog.setConfirmListener {

@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import app.AppEntry
 import com.zenralix.base2.activity.BaseTaskRunActivity
 import com.zenralix.base2.config.AdsPageNameConfig
@@ -119,7 +120,7 @@ class SpeWifiChannelOptimizeActivity : BaseTaskRunActivity<WifiChannelOptViewMod
             val isAuthorityNeeded = PermissionUtil.isAuthorityNeeded(context as Activity)
             dialog.setConfirmText(isAuthorityNeeded)
             dialog.setCloseListener {
-                Toaster.show(context, context.getString(R.string.puzzle_game_optimizing), 1)
+                Toaster.show(context, context.getString(R.string.puzzle_game_optimizing), Toast.LENGTH_LONG)
                 dialog.dismiss()
             }
             dialog.setConfirmListener {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.AppEntry
@@ -139,7 +140,7 @@ open class SpeAccelerateActivity : BaseTaskRunActivity<PhoneLighteningViewModel,
             alarmDialog.setConfirmText(canOpenSettings)
             // Declining still goes on to the result page, just without a channel.
             alarmDialog.setCloseListener {
-                Toaster.show(this, getString(R.string.cancel_permission_tips), 1)
+                Toaster.show(this, getString(R.string.cancel_permission_tips), Toast.LENGTH_LONG)
                 refreshState(!progressText.isNullOrEmpty())
                 alarmDialog.dismiss()
             }

@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.AppEntry
 import com.zenralix.base2.activity.BaseTaskRunActivity
@@ -65,7 +66,7 @@ open class SpeWxCleanActivity : BaseTaskRunActivity<WxCleanViewModel, RootBaseBi
             rational.setConfirmText(shouldShow)
 
             rational.setCloseListener { _ ->
-                Toaster.show(context, context.getString(R.string.permission_not_enabled), 1)
+                Toaster.show(context, context.getString(R.string.permission_not_enabled), Toast.LENGTH_LONG)
                 rational.dismiss()
             }
 
