@@ -190,8 +190,7 @@ class CommonButton @JvmOverloads constructor(
     private fun blendColors(fraction: Float, release: Boolean) {
         colorEvaluator?.let { argbEvaluator ->
             if (solidColor != 0 && gradientStartColor != 0) {
-                var color: Int
-                color =
+                val color =
                     if (release) {
                         argbEvaluator.evaluate(fraction, gradientStartColor, solidColor) as Int
                     } else {
@@ -200,8 +199,7 @@ class CommonButton @JvmOverloads constructor(
                 bgDrawable.setColor(color)
                 invalidate()
             } else if (startColors.isNotEmpty() && endColors.isNotEmpty()) {
-                var size: Int
-                size =
+                val size =
                     if (startColors.size < endColors.size) startColors.size else endColors.size
                 // A GradientDrawable gradient needs at least two colors, so shorter lists are left
                 // unchanged.
