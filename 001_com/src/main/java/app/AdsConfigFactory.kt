@@ -25,9 +25,9 @@ object AdsConfigFactory {
         list.add(buildPlacement())
         // toTypedArray copies, so later changes to list do not reach the page.
         adsPage.d = list.toTypedArray<AdsPlacement>()
-        val aa: MutableList<AdsPage> = ArrayList<AdsPage>()
-        aa.add(adsPage)
-        return aa
+        val pages: MutableList<AdsPage> = ArrayList<AdsPage>()
+        pages.add(adsPage)
+        return pages
     }
 
     private fun buildPlacement(): AdsPlacement {

@@ -591,15 +591,15 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
     }
 
     private fun extractFolderName(path: String): String {
-        val i = path.replace(context.internalStoragePath, "", false)
-        return if (TextUtils.isEmpty(i)) {
+        val relativePath = path.replace(context.internalStoragePath, "", false)
+        return if (TextUtils.isEmpty(relativePath)) {
             ""
         } else {
-            val re = i.substring(1)
-            if (re.contains("/")) {
-                re.substring(0, re.indexOf("/"))
+            val rest = relativePath.substring(1)
+            if (rest.contains("/")) {
+                rest.substring(0, rest.indexOf("/"))
             } else {
-                re
+                rest
             }
         }
 
@@ -618,10 +618,10 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
             total += item.medium.size
         }
         ensureBackgroundThread {
-            var re = ArrayList<String>()
+            var deletedPaths = ArrayList<String>()
             try {
                 for (item in selectedItems) {
-                    re.add(item.medium.path)
+                    deletedPaths.add(item.medium.path)
                     try {
                         context.deleteDBPath(item.medium.path)
                         val f = File(item.medium.path)
@@ -653,13 +653,13 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
 
                 if (selectAll) {
                     try {
-                        var cur = mediaByFolder[currentFolder]
+                        var folderMedia = mediaByFolder[currentFolder]
                         if (mediaByFolder != null) {
                             mediaByFolder.remove(currentFolder)
                         }
-                        var te = mediaByFolder[""]
-                        if (te != null) {
-                            te.removeAll(cur!!)
+                        var allMedia = mediaByFolder[""]
+                        if (allMedia != null) {
+                            allMedia.removeAll(folderMedia!!)
                         }
                         val parent = selectedItems[0].medium.parentPath
                         context.updateDirectoryPath(parent)
@@ -764,9 +764,9 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
 
     private fun checkOTGPath() {
         ensureBackgroundThread {
-            val ma = context.getStorageDirectories()
+            val storageDirs = context.getStorageDirectories()
 
-            val otgPath = ma?.firstOrNull {
+            val otgPath = storageDirs?.firstOrNull {
                 it.trimEnd(*charArrayOf()) != context.internalStoragePath &&
                         it.trimEnd(*charArrayOf()) != context.sdCardPath
             }
