@@ -163,8 +163,8 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
 
     /**
      * Off the main thread, deletes each selected file from MediaStore and from disk, removes it
-     * from the adapter list on the UI thread and reloads the provider. It then reports the summed size on the UI
-     * thread, and that sum also counts files that were already gone from disk.
+     * from the adapter list on the UI thread and reloads the provider. It then reports the summed
+     * size on the UI thread, and that sum also counts files that were already gone from disk.
      */
     fun deleteFiles() {
         showDialogHelper(false)
