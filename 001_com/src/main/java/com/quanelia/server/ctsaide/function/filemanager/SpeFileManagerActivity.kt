@@ -145,6 +145,10 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
 
         for (m in media) {
             val path = extractFolderName(m.parentPath)
+            // A file in the storage root has no folder tab; "" is the All list, which holds it already.
+            if (path == "") {
+                continue
+            }
             if (mediaByFolder.containsKey(path)) {
                 mediaByFolder[path]!!.add(m)
             } else {
@@ -619,22 +623,29 @@ open class SpeFileManagerActivity : BaseTaskRunActivity<PhoneLighteningViewModel
         }
         ensureBackgroundThread {
             var deletedPaths = ArrayList<String>()
+            // Files that could not be deleted stay in the lists and are not counted as freed.
+            val failed = ArrayList<FileItem>()
             try {
                 for (item in selectedItems) {
                     deletedPaths.add(item.medium.path)
                     try {
                         context.deleteDBPath(item.medium.path)
                         val f = File(item.medium.path)
-                        if (f.exists()) {
-                            f.delete()
+                        if (f.exists() && !f.delete()) {
+                            failed.add(item)
                         }
                     } catch (e: Exception) {
+                        failed.add(item)
                         e.printStackTrace()
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            for (item in failed) {
+                total -= item.medium.size
+            }
+            selectedItems.removeAll(failed)
             if (currentFolder != "") {
                 //1. 更新ALl
                 val suList = mediaByFolder[""]

@@ -15,6 +15,7 @@ import app.model.DuplicateItem
 import app.model.FileItem
 import com.drakeet.multitype.MultiTypeAdapter
 import com.quanelia.server.ctsaide.R
+import com.simplemobiletools.commons.extensions.formatSize
 import com.torsavio.library.common.utils.ClickUtils
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
@@ -73,5 +74,22 @@ class FileManagerBrowseTest : FileManagerTestBase() {
         waitFor { ShadowToast.getTextOfLatestToast()?.endsWith("空间已经释放") == true }
         assertFalse(File(first.medium.path).exists())
         assertEquals(1, listOf(a, b).count { it.exists() })
+    }
+
+    @Test
+    fun imageBrowserListsARootImageOnceAndReportsOnlyWhatItFreed() {
+        val a = put("a.jpg", "a"); val b = put("DCIM/b.png", "bb")
+        SpeFileManagerActivity.launch(home, "media_type_image", -1, "home")
+        val act = open(SpeFileManagerActivity::class.java)
+        val list = act.findViewById<RecyclerView>(R.id.file_list)
+        waitFor { items(list).map { (it as FileItem).medium.path }.toSet() == setOf(a.path, b.path) }
+        assertEquals(2, items(list).size)
+        row(list, 0, R.id.select_image).performClick(); row(list, 1, R.id.select_image).performClick()
+        // b can no longer be deleted: a folder that holds a file stands in its place
+        b.delete(); File(b, "keep").apply { parentFile!!.mkdirs(); writeText("k") }
+        delete(act.findViewById<View>(R.id.left_panel))
+        waitFor { ShadowToast.getTextOfLatestToast()?.endsWith("空间已经释放") == true }
+        assertFalse(a.exists())
+        assertEquals(1L.formatSize() + " 空间已经释放", ShadowToast.getTextOfLatestToast())
     }
 }
