@@ -164,7 +164,8 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
     /**
      * Off the main thread, deletes each selected file from MediaStore and from disk, removes it
      * from the adapter list on the UI thread and reloads the provider. It then reports the summed
-     * size on the UI thread, and that sum also counts files that were already gone from disk.
+     * size on the UI thread; that sum also counts files that were already gone from disk, but not
+     * files that could not be deleted.
      */
     fun deleteFiles() {
         showDialogHelper(false)
@@ -176,8 +177,10 @@ class SpeFileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, SpeFileMa
                     it.deleteFromMediaStore(file.fileInfo.path)
                 }
                 File(file.fileInfo.path).let {
-                    if (it.exists()) {
-                        it.delete()
+                    if (it.exists() && !it.delete()) {
+                        // Not deleted: it stays in the list and is not counted as freed.
+                        totalSize -= file.fileInfo.size
+                        continue
                     }
                 }
                 runOnUiThread {

@@ -202,10 +202,11 @@ open class SpeFileManagerPreviewActivity : BaseActivity<BaseViewModel, BaseFileV
                 spaceSize += item.getFileInfo().getSize()
                 deleteList.add(item)
                 val file = File(item.getFileInfo().getPath())
-                if (file.exists()) {
-                    // Every checked item counts toward spaceSize, whether or not the file existed
-                    // or was removed.
-                    file.delete()
+                // A checked item counts toward spaceSize whether or not the file existed, but one
+                // that could not be deleted is neither counted nor cleared.
+                if (file.exists() && !file.delete()) {
+                    spaceSize -= item.getFileInfo().getSize()
+                    deleteList.remove(item)
                 }
             }
         }

@@ -2,10 +2,16 @@ package com.quanelia.server.ctsaide.function.filemanager
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SelectFolderBinding
 import app.model.DuplicateItem
 import com.quanelia.server.ctsaide.R
+import com.simplemobiletools.commons.extensions.formatSize
+import com.torsavio.library.function.filemanager.control.FileDataProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +48,21 @@ class DuplicateSelectionTest : FileManagerTestBase() {
         waitFor { ShadowToast.getTextOfLatestToast()?.endsWith("空间已经释放") == true }
         assertEquals(listOf(true, false, true), group.files.map { File(it.medium.path).exists() })
         assertEquals(2, copies.count { it.exists() })
+    }
+
+    @Test
+    fun aCopyThatCannotBeDeletedStaysListedAndUncounted() {
+        val group = FileDataProvider.findDuplicates(listOf("a", "b", "c").map { medium(put("DCIM/$it.jpg", "same")) })[0]
+        (FileDataProvider.getInstance().getDuplicateFileData() as MutableLiveData).value = listOf(group)
+        SpeFileManagerDuplicatePreActivity.launch(home, group.key, false)
+        val act = open(SpeFileManagerDuplicatePreActivity::class.java)
+        val list = act.findViewById<RecyclerView>(R.id.recycler_view)
+        DataBindingUtil.getBinding<SelectFolderBinding>(row(list, 0))!!.selectButton.performClick()
+        // the last copy can no longer be deleted: a folder that holds a file stands in its place
+        File(group.files[2].medium.path).apply { delete(); mkdirs(); File(this, "keep").writeText("k") }
+        delete(act.findViewById(R.id.btn_delete))
+        waitFor { act.isFinishing }
+        assertEquals(4L.formatSize() + " 空间已经释放", ShadowToast.getTextOfLatestToast())
+        assertTrue(group.files[2] in items(list))
     }
 }

@@ -15,6 +15,7 @@ import app.model.DuplicateItem
 import app.model.FileItem
 import com.drakeet.multitype.MultiTypeAdapter
 import com.quanelia.server.ctsaide.R
+import com.simplemobiletools.commons.extensions.formatSize
 import com.torsavio.library.common.utils.ClickUtils
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
@@ -57,6 +58,23 @@ class FileManagerFlowTest : FileManagerTestBase() {
         waitFor { act.isFinishing }
         assertFalse(File(marked).exists())
         assertEquals(2, files.count { it.exists() })
+    }
+
+    @Test
+    fun previewCountsOnlyTheMarkedFilesItDeleted() {
+        val items = listOf("v.jpg" to "v", "w.jpg" to "ww").map { FileItem(medium(put("DCIM/${it.first}", it.second))) }
+        FileManagerDataProvider.getInstance().fileItems.value = items
+        SpeFileManagerPreviewActivity.start(home, "media_type_image", 0, "home", -1)
+        val act = open(SpeFileManagerPreviewActivity::class.java)
+        act.findViewById<View>(R.id.iv_select).performClick()
+        act.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        act.findViewById<View>(R.id.iv_select).performClick()
+        // the second file can no longer be deleted: a folder that holds a file stands in its place
+        File(items[1].medium.path).apply { delete(); mkdirs(); File(this, "keep").writeText("k") }
+        delete(act.findViewById<View>(R.id.ll_delete))
+        waitFor { act.isFinishing }
+        assertEquals(items[0].medium.size.formatSize() + " 空间已经释放", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("", items[1].medium.path), items.map { it.medium.path })
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.quanelia.server.ctsaide.R
 import com.torsavio.library.common.utils.ClickUtils
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.control.FileManagerDataProvider
+import com.torsavio.library.function.filemanager.models.Medium
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,6 +43,9 @@ abstract class FileManagerTestBase {
 
     protected fun put(path: String, text: String) =
         File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
+
+    /** The scan's entry for f, so a case needs no scan (a post that an earlier case left can stall its lists). */
+    protected fun medium(f: File) = Medium(f.path, f.name, f.parent, f.lastModified(), f.length(), FileDataProvider.typeOf(f.name))
 
     @Before
     fun setUp() {

@@ -681,13 +681,15 @@ class SpeFileManagerActivity : BaseTaskRunActivity<AshViewModel, FileManagerBind
         for (b in selectedItems) {
             totalSize += b.fileInfo.size
         }
-        val size = totalSize
+        var size = totalSize
 
         // delete files
         TaskExecutor.execute {
 
             // delete files
             val list = ArrayList<String>()
+            // Files that could not be deleted stay in the pages and are not counted as freed.
+            val failed = ArrayList<FileItem>()
             try {
                 val selectedItems = selectedItems
                 for (selectedItem in selectedItems) {
@@ -703,16 +705,21 @@ class SpeFileManagerActivity : BaseTaskRunActivity<AshViewModel, FileManagerBind
                         val file = File(selectedItem.fileInfo.path)
                         // Files already gone are skipped. Their cache entry was removed just above
                         // either way.
-                        if (file.exists()) {
-                            file.delete()
+                        if (file.exists() && !file.delete()) {
+                            failed.add(selectedItem)
                         }
                     } catch (e: Exception) {
+                        failed.add(selectedItem)
                         e.printStackTrace()
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            for (item in failed) {
+                size -= item.fileInfo.size
+            }
+            selectedItems.removeAll(failed)
 
             // delete file from list
             if (currentTab != "_al0_al_") {

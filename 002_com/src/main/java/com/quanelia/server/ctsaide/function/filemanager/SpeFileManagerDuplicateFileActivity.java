@@ -412,11 +412,12 @@ public final class SpeFileManagerDuplicateFileActivity extends BaseTaskRunActivi
                             }
                             // The first file of each group is kept
                             if (index > 0) {
-                                // The size is added before the delete call.
+                                // The size is added before the delete call and taken out again
+                                // when the file could not be deleted.
                                 longHolder.element += fileItem.getFileInfo().getSize();
                                 File file = new File(fileItem.getFileInfo().getPath());
-                                if (file.exists()) {
-                                    file.delete();
+                                if (file.exists() && !file.delete()) {
+                                    longHolder.element -= fileItem.getFileInfo().getSize();
                                 }
                                 // Besides the file removal, the path is also passed to FileDeleter
                                 // with the application context.

@@ -264,12 +264,13 @@ public final class SpeFileManagerPreviewActivity extends BaseActivity<PreviewVie
             if (item != null) {
                 // Sizes are summed before deletion because they come from the cached FileInfo. For
                 // example, two selected files of 1024 and 2048 bytes give 3072, which is shown in
-                // the closing toast.
+                // the closing toast. A file that could not be deleted is taken out again.
                 totalSize.element += item.getFileInfo().getSize();
                 toDeleteItems.add(item);
                 File file = new File(item.getFileInfo().getPath());
-                if (file.exists()) {
-                    file.delete();
+                if (file.exists() && !file.delete()) {
+                    totalSize.element -= item.getFileInfo().getSize();
+                    toDeleteItems.remove(item);
                 }
             }
         }
