@@ -37,7 +37,7 @@ class HomeFunctionAdapter(context: Context) :
     fun setItems(list: List<HomeFunctionInfo>) {
         items.clear()
         items.addAll(list)
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
