@@ -27,21 +27,23 @@ public final class MainStayAdLifecycle implements BaseLifecycleObserver, l<r4.g>
 
     public Handler handler;
 
+    public Runnable stayTask;
+
     /**
      * Clears any queued request first, so a repeated start never leaves two in the queue. Only
      * allow set to true queues a new one.
      */
     public final void scheduleAdRequest(boolean allow) {
-        handler.removeCallbacks(null);
+        handler.removeCallbacks(stayTask);
 
         if (allow) {
             // 30到90秒之间的随机延迟
             int interval = (int) (30 + Math.random() * 60);
 
-            handler.removeCallbacks(null);
+            handler.removeCallbacks(stayTask);
 
             handler.postDelayed(
-                    null,
+                    stayTask,
                     TimeUnit.SECONDS.toMillis(interval)
             );
         }
