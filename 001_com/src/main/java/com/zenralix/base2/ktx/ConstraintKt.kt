@@ -70,6 +70,9 @@ fun ConstraintSet.constrainChild(
     this.connectEnd(child, end)
     this.connectTop(child, top)
     this.connectBottom(child, bottom)
+    // The set keeps its own biases and writes them into the layout params when it is applied.
+    this.setHorizontalBias(child.id, horizontalBias)
+    this.setVerticalBias(child.id, verticalBias)
 
     (child.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
         this.verticalBias = verticalBias
