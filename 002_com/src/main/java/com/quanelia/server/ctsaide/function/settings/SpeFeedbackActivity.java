@@ -41,7 +41,7 @@ public final class SpeFeedbackActivity extends BaseActivity<SimpleViewModel, Act
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ((ActivityFeedbackBinding) getBinding()).btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

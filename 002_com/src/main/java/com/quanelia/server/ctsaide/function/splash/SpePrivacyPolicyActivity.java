@@ -55,7 +55,7 @@ public final class SpePrivacyPolicyActivity extends BaseActivity<SimpleViewModel
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         Analytics.logEvent("policy_dialog_show");
         TextView textView = ((ActivityPrivacyPolicyBinding) getBinding()).tvTerms;
         AgreementHelper agreementHelper = AgreementHelper.INSTANCE;

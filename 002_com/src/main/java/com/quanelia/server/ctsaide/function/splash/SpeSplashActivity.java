@@ -122,7 +122,7 @@ public final class SpeSplashActivity extends BaseActivity<SimpleViewModel, Activ
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         try {
             boolean accepted = PolicyState.INSTANCE.isAccepted(this);
             if (accepted) {
