@@ -58,8 +58,7 @@ class DuplicateSelectionTest : FileManagerTestBase() {
         val act = open(SpeFileManagerDuplicatePreActivity::class.java)
         val list = act.findViewById<RecyclerView>(R.id.recycler_view)
         DataBindingUtil.getBinding<SelectFolderBinding>(row(list, 0))!!.selectButton.performClick()
-        // the last copy can no longer be deleted: a folder that holds a file stands in its place
-        File(group.files[2].medium.path).apply { delete(); mkdirs(); File(this, "keep").writeText("k") }
+        undeletable(File(group.files[2].medium.path))
         delete(act.findViewById(R.id.btn_delete))
         waitFor { act.isFinishing }
         assertEquals(4L.formatSize() + " 空间已经释放", ShadowToast.getTextOfLatestToast())

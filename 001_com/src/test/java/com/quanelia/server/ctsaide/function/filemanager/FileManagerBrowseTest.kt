@@ -60,13 +60,20 @@ class FileManagerBrowseTest : FileManagerTestBase() {
         assertEquals("media_type_audio", next.getStringExtra("media_type"))
     }
 
-    @Test
-    fun imageBrowserDeletesTheSelectedImage() {
-        val a = put("DCIM/a.jpg", "a"); val b = put("Pictures/b.png", "bb")
+    /** Opens the image browser and waits until it lists just these files. */
+    private fun openImages(vararg files: File): SpeFileManagerActivity {
         SpeFileManagerActivity.launch(home, "media_type_image", -1, "home")
         val act = open(SpeFileManagerActivity::class.java)
         val list = act.findViewById<RecyclerView>(R.id.file_list)
-        waitFor { items(list).map { (it as FileItem).medium.path }.toSet() == setOf(a.path, b.path) }
+        waitFor { items(list).map { (it as FileItem).medium.path }.toSet() == files.map { it.path }.toSet() }
+        return act
+    }
+
+    @Test
+    fun imageBrowserDeletesTheSelectedImage() {
+        val a = put("DCIM/a.jpg", "a"); val b = put("Pictures/b.png", "bb")
+        val act = openImages(a, b)
+        val list = act.findViewById<RecyclerView>(R.id.file_list)
         val first = items(list)[0] as FileItem
         row(list, 0, R.id.select_image).performClick()
         assertTrue(first.isSelected)
@@ -79,14 +86,11 @@ class FileManagerBrowseTest : FileManagerTestBase() {
     @Test
     fun imageBrowserListsARootImageOnceAndReportsOnlyWhatItFreed() {
         val a = put("a.jpg", "a"); val b = put("DCIM/b.png", "bb")
-        SpeFileManagerActivity.launch(home, "media_type_image", -1, "home")
-        val act = open(SpeFileManagerActivity::class.java)
+        val act = openImages(a, b)
         val list = act.findViewById<RecyclerView>(R.id.file_list)
-        waitFor { items(list).map { (it as FileItem).medium.path }.toSet() == setOf(a.path, b.path) }
         assertEquals(2, items(list).size)
         row(list, 0, R.id.select_image).performClick(); row(list, 1, R.id.select_image).performClick()
-        // b can no longer be deleted: a folder that holds a file stands in its place
-        b.delete(); File(b, "keep").apply { parentFile!!.mkdirs(); writeText("k") }
+        undeletable(b)
         delete(act.findViewById<View>(R.id.left_panel))
         waitFor { ShadowToast.getTextOfLatestToast()?.endsWith("空间已经释放") == true }
         assertFalse(a.exists())

@@ -69,8 +69,7 @@ class FileManagerFlowTest : FileManagerTestBase() {
         act.findViewById<View>(R.id.iv_select).performClick()
         act.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         act.findViewById<View>(R.id.iv_select).performClick()
-        // the second file can no longer be deleted: a folder that holds a file stands in its place
-        File(items[1].medium.path).apply { delete(); mkdirs(); File(this, "keep").writeText("k") }
+        undeletable(File(items[1].medium.path))
         delete(act.findViewById<View>(R.id.ll_delete))
         waitFor { act.isFinishing }
         assertEquals(items[0].medium.size.formatSize() + " 空间已经释放", ShadowToast.getTextOfLatestToast())

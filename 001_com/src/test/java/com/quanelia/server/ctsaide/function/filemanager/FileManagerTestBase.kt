@@ -47,6 +47,9 @@ abstract class FileManagerTestBase {
     /** The scan's entry for f, so a case needs no scan (a post that an earlier case left can stall its lists). */
     protected fun medium(f: File) = Medium(f.path, f.name, f.parent, f.lastModified(), f.length(), FileDataProvider.typeOf(f.name))
 
+    /** Puts a folder that holds a file in f's place, so that deleting f fails. */
+    protected fun undeletable(f: File) = File(f.apply { delete() }, "keep").apply { parentFile!!.mkdirs(); writeText("k") }
+
     @Before
     fun setUp() {
         ShadowEnvironment.addExternalDir("sdcard")
